@@ -181,7 +181,7 @@ public class LoginByPhoneActivity extends BaseActivity {
                 else login(3);
                 break;
             case R.id.tv_forgetPwd:
-                startActivity(new Intent(LoginByPhoneActivity.this,ForgetPwdActivity.class).putExtra("flag",1));
+                startActivity(new Intent(LoginByPhoneActivity.this,EditPwdActivity.class).putExtra("flag",1));
                 break;
         }
     }
