@@ -1,0 +1,157 @@
+package com.xy.chj.merchant.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.xy.chj.merchant.R;
+import com.xy.chj.merchant.ServerTest;
+import com.xy.chj.merchant.util.SharedPreferencesUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginByPhoneActivityTest extends ServerTest {
+
+    private static final String TEL = "13800138000";
+
+    private LoginByPhoneActivity start() {
+        return Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
+    }
+
+    private LoginByPhoneActivity startAgreed() {
+        context().getSharedPreferences("first_pref", 0).edit().putBoolean("isFirstIn", false).commit();
+        return start();
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static void type(LoginByPhoneActivity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(LoginByPhoneActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        settleClick();
+    }
+
+    private static void settleClick() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void firstStartShowsPrivacyDialogUntilAgreedAndItsLinkOpensThePolicy() {
+        start();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+
+        TextView content = dialog.findViewById(R.id.tv_content);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals("《隐私政策》", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
+        spans[0].onClick(content);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("《隐私权政策》", web.getStringExtra("title"));
+        assertEquals("http://merchant.example/privacy.aspx", web.getStringExtra("context"));
+
+        dialog.findViewById(R.id.tv_agree).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(context().getSharedPreferences("first_pref", 0).getBoolean("isFirstIn", true));
+
+        ShadowDialog.reset();
+        start();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void passwordLoginOpensMainAndStoresTheShop() {
+        LoginByPhoneActivity activity = startAgreed();
+        type(activity, R.id.et_number, "lihua");
+        type(activity, R.id.et_code, "abc123");
+        click(activity, R.id.btn_login);
+
+        await(activity::isFinishing);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", SharedPreferencesUtils.getParam(activity, "shopid", ""));
+        assertEquals("7", SharedPreferencesUtils.getParam(activity, "adminid", ""));
+        assertEquals("1", SharedPreferencesUtils.getParam(activity, "state", ""));
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessageAndStays() {
+        LoginByPhoneActivity activity = startAgreed();
+        type(activity, R.id.et_number, "lihua");
+        type(activity, R.id.et_code, "wrong");
+        click(activity, R.id.btn_login);
+
+        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("", SharedPreferencesUtils.getParam(activity, "shopid", ""));
+    }
+
+    @Test
+    public void codeLoginWithTheIssuedCode() {
+        LoginByPhoneActivity activity = startAgreed();
+        TextView getCode = activity.findViewById(R.id.tv_getcode);
+        click(activity, R.id.tv_login_type);
+        assertEquals(View.VISIBLE, getCode.getVisibility());
+        assertEquals("验证码", ((TextView) activity.findViewById(R.id.tv_pwd_title)).getText().toString());
+
+        type(activity, R.id.et_number, "1380013800");
+        assertFalse(getCode.isClickable());
+        type(activity, R.id.et_number, TEL);
+        assertTrue(getCode.isClickable());
+        click(activity, R.id.tv_getcode);
+        await(() -> getCode.getText().toString().endsWith("秒"));
+        assertFalse(getCode.isClickable());
+        String code = server.codeFor(TEL);
+        assertNotNull(code);
+
+        type(activity, R.id.et_code, "000000".equals(code) ? "111111" : "000000");
+        click(activity, R.id.btn_login);
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+
+        server.issueCode(TEL);
+        type(activity, R.id.et_code, server.codeFor(TEL));
+        click(activity, R.id.btn_login);
+        await(activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("3", SharedPreferencesUtils.getParam(activity, "shopid", ""));
+    }
+
+    @Test
+    public void malformedNumberSendsNoCode() {
+        LoginByPhoneActivity activity = startAgreed();
+        click(activity, R.id.tv_login_type);
+        type(activity, R.id.et_number, "12345678901");
+        click(activity, R.id.tv_getcode);
+        assertEquals("电话号码格式错误", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertNull(server.codeFor("12345678901"));
+        assertEquals("获取验证码", ((TextView) activity.findViewById(R.id.tv_getcode)).getText().toString());
+    }
+}

@@ -1,0 +1,170 @@
+/*
+ * Stand-in for the merchant back-end, which can't be had here: a JDK HttpServer on 127.0.0.1 with
+ * its state in memory, seeded from stubs/data/seed.json. Paths are the API method names; every
+ * answer is computed from the state and writes change it. start() points the app at it through
+ * the system property merchant.api.url.
+ */
+package com.xy.chj.merchant.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Function;
+
+public class ApiServer {
+
+    public static final String URL_PROPERTY = "merchant.api.url";
+
+    /** The server's data: admins, shops and what each area adds. */
+    public final JsonObject state;
+    private final Map<String, Function<Map<String, String>, JsonObject>> calls = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private HttpServer server;
+
+    public ApiServer() {
+        InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("seed.json");
+        state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        AccountCalls.register(this);
+    }
+
+    public void on(String name, Function<Map<String, String>, JsonObject> call) {
+        calls.put(name, call);
+    }
+
+    public ApiServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        System.setProperty(URL_PROPERTY, baseUrl());
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Sends a new six-digit code to the phone; the code is what the merchant would read in the SMS. */
+    public String issueCode(String tel) {
+        String code = String.valueOf(100000 + new java.security.SecureRandom().nextInt(900000));
+        smsCodes.put(tel, code);
+        return code;
+    }
+
+    /** The last code sent to the phone, as the merchant reads it. */
+    public String codeFor(String tel) {
+        return smsCodes.get(tel);
+    }
+
+    /** Takes the code if it is the one sent to the phone; a code works once. */
+    public boolean useCode(String tel, String code) {
+        if (tel == null || code == null || !code.equals(smsCodes.get(tel))) {
+            return false;
+        }
+        smsCodes.remove(tel);
+        return true;
+    }
+
+    public JsonArray table(String name) {
+        if (!state.has(name)) {
+            state.add(name, new JsonArray());
+        }
+        return state.getAsJsonArray(name);
+    }
+
+    /** The first row of the table whose field has the value, or null. */
+    public JsonObject find(String table, String field, String value) {
+        for (JsonElement e : table(table)) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    public static JsonObject result(boolean success, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", success ? "1" : "0");
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(1);
+        Map<String, String> params = new TreeMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (body.length > 0) {
+            String text = new String(body, StandardCharsets.UTF_8);
+            if (contentType != null && contentType.startsWith("application/json")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                    params.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString());
+                }
+            } else {
+                parseForm(text, params);
+            }
+        }
+        Function<Map<String, String>, JsonObject> call = calls.get(name);
+        int status = 200;
+        String answer;
+        if (call == null) {
+            status = 404;
+            answer = new Gson().toJson(result(false, "no such call: " + name));
+        } else {
+            synchronized (this) {
+                answer = new Gson().toJson(call.apply(params));
+            }
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
