@@ -1,10 +1,11 @@
 /*
  * Stand-in for the XUpdate library, which no registry here serves: it keeps the settings that the
- * app gives at start.
+ * app gives at start; newBuild starts an update check with them (see UpdateManager).
  */
 package com.xuexiang.xupdate;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
 import com.xuexiang.xupdate.proxy.IUpdateHttpService;
@@ -61,6 +62,10 @@ public final class XUpdate {
     public XUpdate setIUpdateHttpService(IUpdateHttpService service) {
         updateHttpService = service;
         return this;
+    }
+
+    public static UpdateManager.Builder newBuild(Context context) {
+        return new UpdateManager.Builder(context);
     }
 
     public void init(Application application) {

@@ -40,6 +40,8 @@ public class EditPwdActivity extends BaseActivity {
     EditText mEtPwd;
     @BindView(R.id.et_code)
     EditText mEtCode;
+    @BindView(R.id.et_tel)
+    EditText mEtTel;
     @BindView(R.id.tv_getcode)
     TextView mTvGetcode;
     @BindView(R.id.tv_issue)
@@ -76,6 +78,11 @@ public class EditPwdActivity extends BaseActivity {
         setContentLayout(R.layout.activity_edit_pwd);
         ButterKnife.bind(this);
         setTitle("修改密码");
+        // flag 1 (忘记密码 on the login screen): no admin is stored, so the phone identifies it.
+        flag = getIntent().getIntExtra("flag", 0);
+        if (flag == 1) {
+            mEtTel.setVisibility(View.VISIBLE);
+        }
         // The verification-code countdown lasts 60 s, and each tick rewrites the button label.
         time = new TimeCount(60000, SJBConstants.CODE_TIME_MIN);
         mContext = this;
@@ -168,7 +175,7 @@ public class EditPwdActivity extends BaseActivity {
 
     private void editPwd(int btype) {
         ClientApplication.getInstance().showProgressDialog(this);
-        // A TreeMap sends the keys in sorted order: adminid, btype, code, pwdnew.
+        // A TreeMap sends the keys in sorted order: adminid, btype, code, pwdnew (, tel).
         Map<String, String> map = new TreeMap<>();
         map.put("pwdnew", mEtPwd.getText().toString().trim());
         // code is sent even for btype 1, when it may still be empty.
@@ -176,6 +183,9 @@ public class EditPwdActivity extends BaseActivity {
         map.put("btype", btype + "");
         // adminid falls back to "" when nothing is saved.
         map.put("adminid", (String) SharedPreferencesUtils.getParam(this, "adminid", ""));
+        if (flag == 1) {
+            map.put("tel", mEtTel.getText().toString().trim());
+        }
         Call<BaseModel> call = RetrofitUtil.createHttpApiInstance().editPwd(map);
         call.enqueue(new Callback<BaseModel>() {
             @Override

@@ -35,6 +35,7 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
     // Each required lookup throws if the inflated window lacks the id.
     host.mEtPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
     host.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", EditText.class);
+    host.mEtTel = Utils.findRequiredViewAsType(source, R.id.et_tel, "field 'mEtTel'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_getcode, "field 'mTvGetcode' and method 'onViewClicked'");
     host.mTvGetcode = Utils.castView(view, R.id.tv_getcode, "field 'mTvGetcode'", TextView.class);
     getcodeView = view;
@@ -67,6 +68,7 @@ public class EditPwdActivity_ViewBinding implements Unbinder {
 
     target.mEtPwd = null;
     target.mEtCode = null;
+    target.mEtTel = null;
     target.mTvGetcode = null;
     target.mTvIssue = null;
 

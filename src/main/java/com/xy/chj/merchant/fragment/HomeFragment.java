@@ -15,14 +15,21 @@ import androidx.fragment.app.Fragment;
 import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.utils.UpdateUtils;
 import com.xy.chj.merchant.R;
-import com.xy.chj.merchant.activity.GoodsManagementActivity;
-import com.xy.chj.merchant.activity.InventoryManagementActivity;
-import com.xy.chj.merchant.activity.OperatDataActivity;
-import com.xy.chj.merchant.activity.OrderTypeActivity;
-import com.xy.chj.merchant.activity.StoreManageActivity;
-import com.xy.chj.merchant.activity.StoreRevenueActivity;
+// joined when GoodsManagementActivity is in the build
+// import com.xy.chj.merchant.activity.GoodsManagementActivity;
+// joined when InventoryManagementActivity is in the build
+// import com.xy.chj.merchant.activity.InventoryManagementActivity;
+// joined when OperatDataActivity is in the build
+// import com.xy.chj.merchant.activity.OperatDataActivity;
+// joined when OrderTypeActivity is in the build
+// import com.xy.chj.merchant.activity.OrderTypeActivity;
+// joined when StoreManageActivity is in the build
+// import com.xy.chj.merchant.activity.StoreManageActivity;
+// joined when StoreRevenueActivity is in the build
+// import com.xy.chj.merchant.activity.StoreRevenueActivity;
 import com.xy.chj.merchant.base.ClientApplication;
 import com.xy.chj.merchant.databinding.FragmentHomeBinding;
+import com.xy.chj.merchant.http.Constant;
 import com.xy.chj.merchant.http.RetrofitUtil;
 import com.xy.chj.merchant.http.model.ShopModel;
 import com.xy.chj.merchant.http.model.VersionModel;
@@ -102,7 +109,7 @@ public class HomeFragment extends Fragment {
                             long versionCode = UpdateUtils.getVersionCode(getActivity());
                             if (appVersion > versionCode) {
                                 XUpdate.newBuild(getActivity())
-                                        .updateUrl("https://update.example/BBXX.aspx?types=1")
+                                        .updateUrl(Constant.onApiHost("https://update.example/BBXX.aspx?types=1"))
                                         .updateParser(new CustomUpdateParser())
                                         .supportBackgroundUpdate(true)
                                         .update();
@@ -156,29 +163,36 @@ public class HomeFragment extends Fragment {
         Intent intent = null;
         switch (v.getId()) {
             case R.id.ll_store_manage://店铺管理
-                intent = new Intent(getActivity(), StoreManageActivity.class);
-                startActivityForResult(intent, 1001);
+                // joined when StoreManageActivity is in the build
+                // intent = new Intent(getActivity(), StoreManageActivity.class);
+                // startActivityForResult(intent, 1001);
                 return;
             case R.id.ll_commodity_manage://商品管理
-                intent = new Intent(getActivity(), GoodsManagementActivity.class);
+                // joined when GoodsManagementActivity is in the build
+                // intent = new Intent(getActivity(), GoodsManagementActivity.class);
                 break;
             case R.id.ll_stock_manage://进销存管理
-                intent = new Intent(getActivity(), InventoryManagementActivity.class);
+                // joined when InventoryManagementActivity is in the build
+                // intent = new Intent(getActivity(), InventoryManagementActivity.class);
                 break;
             case R.id.ll_order_manage://订单管理
-                intent = new Intent(getActivity(), OrderTypeActivity.class);
+                // joined when OrderTypeActivity is in the build
+                // intent = new Intent(getActivity(), OrderTypeActivity.class);
                 break;
             case R.id.ll_operat_data://经营数据
-                intent = new Intent(getActivity(), OperatDataActivity.class);
+                // joined when OperatDataActivity is in the build
+                // intent = new Intent(getActivity(), OperatDataActivity.class);
                 break;
             case R.id.ll_store_revenue://店铺收益
-                intent = new Intent(getActivity(), StoreRevenueActivity.class);
+                // joined when StoreRevenueActivity is in the build
+                // intent = new Intent(getActivity(), StoreRevenueActivity.class);
                 break;
             default:
                 // Unknown view ids start nothing, so intent is never null when startActivity runs.
                 return;
         }
-        startActivity(intent);
+        // joined when the tiles' screens are in the build (until then every intent above is null)
+        // startActivity(intent);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.xy.chj.merchant.http;
 
 import com.xy.chj.merchant.http.model.BaseModel;
 import com.xy.chj.merchant.http.model.LoginModel;
+import com.xy.chj.merchant.http.model.ShopModel;
+import com.xy.chj.merchant.http.model.VersionModel;
 
 import java.util.Map;
 
@@ -22,4 +24,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("editPwd")
     Call<BaseModel> editPwd(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getHome")
+    Call<ShopModel> getHome(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getVersion")
+    Call<VersionModel> getVersion(@FieldMap Map<String, String> map);
 }

@@ -14,4 +14,16 @@ public class Constant {
     public static String getBaseUrl() {
         return System.getProperty("merchant.api.url", BASE_URL);
     }
+
+    /**
+     * The url with its host swapped for the merchant.api.url one when that property is set, so
+     * that the other back-end pages follow the same setting.
+     */
+    public static String onApiHost(String url) {
+        String base = System.getProperty("merchant.api.url");
+        if (base == null) {
+            return url;
+        }
+        return base + url.substring(url.indexOf('/', url.indexOf("//") + 2) + 1);
+    }
 }
