@@ -1,0 +1,106 @@
+package com.xy.chj.merchant.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.xy.chj.merchant.R;
+import com.xy.chj.merchant.ServerTest;
+import com.xy.chj.merchant.util.SharedPreferencesUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class MainActivityTest extends ServerTest {
+
+    private MainActivity startLoggedIn() {
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "shopid", "3");
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "adminid", "7");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The visible view showing the text, or null. */
+    private static TextView shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The update prompt if it is the latest dialog, or null. */
+    private static AlertDialog prompt() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence title = dialog == null ? null : shadowOf(dialog).getTitle();
+        return title != null && title.toString().startsWith("是否升级") ? dialog : null;
+    }
+
+    @Test
+    public void homeShowsTheShopFromTheServer() {
+        MainActivity activity = startLoggedIn();
+        View root = activity.getWindow().getDecorView();
+        await(() -> shown(root, "华阳便利店") != null);
+        // No tile's screen is in the build yet: a tap starts nothing.
+        for (int id : new int[]{R.id.ll_store_manage, R.id.ll_commodity_manage, R.id.ll_stock_manage,
+                R.id.ll_order_manage, R.id.ll_operat_data, R.id.ll_store_revenue}) {
+            activity.findViewById(id).performClick();
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void updatePromptShowsOnlyForANewerVersion() {
+        startLoggedIn();
+        settle();
+        assertNull(prompt());
+
+        server.state.getAsJsonObject("version").addProperty("vc", "2");
+        server.state.getAsJsonObject("version").addProperty("vn", "1.1");
+        startLoggedIn();
+        await(() -> prompt() != null);
+        AlertDialog dialog = prompt();
+        assertTrue(dialog.isShowing());
+        assertEquals("是否升级到1.1版本？", shadowOf(dialog).getTitle().toString());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndLogoutReturnsToLogin() {
+        MainActivity activity = startLoggedIn();
+        View root = activity.getWindow().getDecorView();
+        shown(root, "设置").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.ll_about).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent about = shadowOf(activity).getNextStartedActivity();
+        AboutActivity aboutActivity = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+        assertEquals("版本 1.0", ((TextView) aboutActivity.findViewById(R.id.tv_version)).getText().toString());
+
+        activity.findViewById(R.id.tv_logout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(LoginByPhoneActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertEquals("", SharedPreferencesUtils.getParam(activity, "shopid", ""));
+    }
+}
