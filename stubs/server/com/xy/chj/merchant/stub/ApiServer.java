@@ -41,6 +41,7 @@ public class ApiServer {
         InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("seed.json");
         state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         AccountCalls.register(this);
+        OrderCalls.register(this);
     }
 
     public void on(String name, Function<Map<String, String>, JsonObject> call) {
@@ -84,6 +85,11 @@ public class ApiServer {
         }
         smsCodes.remove(tel);
         return true;
+    }
+
+    /** A path of the stand-in's as a full URL; full URLs stay as they are. */
+    public String url(String path) {
+        return path.startsWith("http") ? path : baseUrl() + path;
     }
 
     public JsonArray table(String name) {

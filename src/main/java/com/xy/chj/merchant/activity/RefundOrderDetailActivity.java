@@ -3,6 +3,7 @@ package com.xy.chj.merchant.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -18,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -26,6 +29,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.base.BaseActivity;
+import com.xy.chj.merchant.fragment.OrderFragment;
 import com.xy.chj.merchant.base.ClientApplication;
 import com.xy.chj.merchant.http.RetrofitUtil;
 import com.xy.chj.merchant.http.model.ReturnOrderDetailModel;
@@ -387,7 +391,10 @@ public class RefundOrderDetailActivity extends BaseActivity {
                                 mTvState.setText("退款驳回");
                                 break;
                         }
-                        
+                        // Tells the open order lists to reload after the refund is agreed or refused.
+                        if (types != 1) {
+                            LocalBroadcastManager.getInstance(RefundOrderDetailActivity.this).sendBroadcast(new Intent(OrderFragment.LOCAL_BROADCAST));
+                        }
                     } else {
                         ToastUtil.showMyToast(Toast.makeText(RefundOrderDetailActivity.this, resp.body().getMsg(), Toast.LENGTH_LONG));
                     }

@@ -2,6 +2,10 @@ package com.xy.chj.merchant.http;
 
 import com.xy.chj.merchant.http.model.BaseModel;
 import com.xy.chj.merchant.http.model.LoginModel;
+import com.xy.chj.merchant.http.model.NewsModel;
+import com.xy.chj.merchant.http.model.OrderDetailModel;
+import com.xy.chj.merchant.http.model.OrderListModel;
+import com.xy.chj.merchant.http.model.ReturnOrderDetailModel;
 
 import java.util.Map;
 
@@ -22,4 +26,24 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("editPwd")
     Call<BaseModel> editPwd(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getOrderList")
+    Call<OrderListModel> getOrderList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getReturnOrderList")
+    Call<OrderListModel> getReturnOrderList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getOrderDetail")
+    Call<OrderDetailModel> getOrderDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getReturnOrderDetail")
+    Call<ReturnOrderDetailModel> getReturnOrderDetail(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getNews")
+    Call<NewsModel> getNews(@FieldMap Map<String, String> map);
 }
