@@ -29,6 +29,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // Runs what is still posted, such as ButterKnife re-enabling clicks for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

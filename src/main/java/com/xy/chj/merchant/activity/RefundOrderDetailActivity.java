@@ -116,8 +116,8 @@ public class RefundOrderDetailActivity extends BaseActivity {
         }
 
         /**
-         * Returns 3 once exactly three images are present, otherwise the image count plus one.
-         * Each call also fixes the grid height to one row. For example, if screenWidth is 1080 and
+         * Returns the image count; this screen has no cell for adding an image. Each call also
+         * fixes the grid height to one row. For example, if screenWidth is 1080 and
          * dip2px gives 90 for 30dp and 45 for 15dp, the height is (1080 - 90) / 4 + 45 = 292.
          */
         public int getCount() {
@@ -127,7 +127,7 @@ public class RefundOrderDetailActivity extends BaseActivity {
             ViewGroup.LayoutParams para;
             para = mNoScrollgridview.getLayoutParams();
             if (imageList.size() != 3) {
-                count = listitem.size() + 1;
+                count = listitem.size();
             } else {
                 count = 3;
             }
