@@ -42,6 +42,7 @@ public class ApiServer {
         state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         AccountCalls.register(this);
         HomeCalls.register(this);
+        OrderCalls.register(this);
     }
 
     public void on(String name, Function<Map<String, String>, JsonObject> call) {
@@ -85,6 +86,11 @@ public class ApiServer {
         }
         smsCodes.remove(tel);
         return true;
+    }
+
+    /** A path of the stand-in's as a full URL; full URLs stay as they are. */
+    public String url(String path) {
+        return path.startsWith("http") ? path : baseUrl() + path;
     }
 
     public JsonArray table(String name) {

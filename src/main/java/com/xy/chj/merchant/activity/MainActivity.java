@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.fragment.HomeFragment;
+import com.xy.chj.merchant.fragment.MessageFragment;
 import com.xy.chj.merchant.fragment.SettingFragment;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class MainActivity extends FragmentActivity {
         mainActivity = this;
         // One line per tab, in the bar's order.
         addTab("首页", new HomeFragment());
+        addTab("消息", new MessageFragment());
         addTab("设置", new SettingFragment());
         select(0);
     }

@@ -3,6 +3,7 @@ package com.xy.chj.merchant.activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -18,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -26,6 +29,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.base.BaseActivity;
+import com.xy.chj.merchant.fragment.OrderFragment;
 import com.xy.chj.merchant.base.ClientApplication;
 import com.xy.chj.merchant.http.RetrofitUtil;
 import com.xy.chj.merchant.http.model.ReturnOrderDetailModel;
@@ -112,8 +116,8 @@ public class RefundOrderDetailActivity extends BaseActivity {
         }
 
         /**
-         * Returns 3 once exactly three images are present, otherwise the image count plus one.
-         * Each call also fixes the grid height to one row. For example, if screenWidth is 1080 and
+         * Returns the image count; this screen has no cell for adding an image. Each call also
+         * fixes the grid height to one row. For example, if screenWidth is 1080 and
          * dip2px gives 90 for 30dp and 45 for 15dp, the height is (1080 - 90) / 4 + 45 = 292.
          */
         public int getCount() {
@@ -123,7 +127,7 @@ public class RefundOrderDetailActivity extends BaseActivity {
             ViewGroup.LayoutParams para;
             para = mNoScrollgridview.getLayoutParams();
             if (imageList.size() != 3) {
-                count = listitem.size() + 1;
+                count = listitem.size();
             } else {
                 count = 3;
             }
@@ -387,7 +391,10 @@ public class RefundOrderDetailActivity extends BaseActivity {
                                 mTvState.setText("退款驳回");
                                 break;
                         }
-                        
+                        // Tells the open order lists to reload after the refund is agreed or refused.
+                        if (types != 1) {
+                            LocalBroadcastManager.getInstance(RefundOrderDetailActivity.this).sendBroadcast(new Intent(OrderFragment.LOCAL_BROADCAST));
+                        }
                     } else {
                         ToastUtil.showMyToast(Toast.makeText(RefundOrderDetailActivity.this, resp.body().getMsg(), Toast.LENGTH_LONG));
                     }

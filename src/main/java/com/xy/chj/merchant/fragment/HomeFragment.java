@@ -21,8 +21,7 @@ import com.xy.chj.merchant.R;
 // import com.xy.chj.merchant.activity.InventoryManagementActivity;
 // joined when OperatDataActivity is in the build
 // import com.xy.chj.merchant.activity.OperatDataActivity;
-// joined when OrderTypeActivity is in the build
-// import com.xy.chj.merchant.activity.OrderTypeActivity;
+import com.xy.chj.merchant.activity.OrderTypeActivity;
 // joined when StoreManageActivity is in the build
 // import com.xy.chj.merchant.activity.StoreManageActivity;
 // joined when StoreRevenueActivity is in the build
@@ -170,29 +169,27 @@ public class HomeFragment extends Fragment {
             case R.id.ll_commodity_manage://商品管理
                 // joined when GoodsManagementActivity is in the build
                 // intent = new Intent(getActivity(), GoodsManagementActivity.class);
-                break;
+                return;
             case R.id.ll_stock_manage://进销存管理
                 // joined when InventoryManagementActivity is in the build
                 // intent = new Intent(getActivity(), InventoryManagementActivity.class);
-                break;
+                return;
             case R.id.ll_order_manage://订单管理
-                // joined when OrderTypeActivity is in the build
-                // intent = new Intent(getActivity(), OrderTypeActivity.class);
+                intent = new Intent(getActivity(), OrderTypeActivity.class);
                 break;
             case R.id.ll_operat_data://经营数据
                 // joined when OperatDataActivity is in the build
                 // intent = new Intent(getActivity(), OperatDataActivity.class);
-                break;
+                return;
             case R.id.ll_store_revenue://店铺收益
                 // joined when StoreRevenueActivity is in the build
                 // intent = new Intent(getActivity(), StoreRevenueActivity.class);
-                break;
+                return;
             default:
                 // Unknown view ids start nothing, so intent is never null when startActivity runs.
                 return;
         }
-        // joined when the tiles' screens are in the build (until then every intent above is null)
-        // startActivity(intent);
+        startActivity(intent);
     }
 
     @Override

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.ServerTest;
 import com.xy.chj.merchant.util.SharedPreferencesUtils;
@@ -60,12 +62,36 @@ public class MainActivityTest extends ServerTest {
         MainActivity activity = startLoggedIn();
         View root = activity.getWindow().getDecorView();
         await(() -> shown(root, "华阳便利店") != null);
-        // No tile's screen is in the build yet: a tap starts nothing.
+        activity.findViewById(R.id.ll_order_manage).performClick();
+        assertEquals(OrderTypeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Tiles whose screens are not in the build yet start nothing.
         for (int id : new int[]{R.id.ll_store_manage, R.id.ll_commodity_manage, R.id.ll_stock_manage,
-                R.id.ll_order_manage, R.id.ll_operat_data, R.id.ll_store_revenue}) {
+                R.id.ll_operat_data, R.id.ll_store_revenue}) {
             activity.findViewById(id).performClick();
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void messageTabListsTheShopsMessagesAndOpensTheirDetails() {
+        MainActivity activity = startLoggedIn();
+        shown(activity.getWindow().getDecorView(), "消息").performClick();
+        RecyclerView list = activity.findViewById(R.id.refresh_recycler);
+        await(() -> list.getAdapter().getItemCount() == 5);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+
+        assertEquals("退款申请", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent refund = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RefundOrderDetailActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals("302", refund.getStringExtra("orderId"));
+
+        assertEquals("新订单", ((TextView) list.getChildAt(2).findViewById(R.id.tv_title)).getText().toString());
+        list.getChildAt(2).performClick();
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("203", order.getStringExtra("orderId"));
     }
 
     @Test
