@@ -41,6 +41,7 @@ public class ApiServer {
         InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("seed.json");
         state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         AccountCalls.register(this);
+        GoodsCalls.register(this);
     }
 
     public void on(String name, Function<Map<String, String>, JsonObject> call) {

@@ -201,10 +201,12 @@ public class GoodsManagementActivity extends BaseActivity{
 			case R.id.tv_add1:
 				// "sphh" tells the add screen which variant to open, "1" here and "2" below;
 				// request codes 1001 and 1002 let the result be told apart on return.
-				startActivityForResult(new Intent(this, GoodsAddEditActivity.class).putExtra("sphh","1"), 1001);
+				// Not joined yet (GoodsAddEditActivity is excluded from the build); restored at merge.
+				// startActivityForResult(new Intent(this, GoodsAddEditActivity.class).putExtra("sphh","1"), 1001);
 				break;
 			case R.id.tv_add2:
-				startActivityForResult(new Intent(this, GoodsAddEditActivity.class).putExtra("sphh","2"), 1002);
+				// Not joined yet (GoodsAddEditActivity is excluded from the build); restored at merge.
+				// startActivityForResult(new Intent(this, GoodsAddEditActivity.class).putExtra("sphh","2"), 1002);
 				break;
 			default:break;
 		}

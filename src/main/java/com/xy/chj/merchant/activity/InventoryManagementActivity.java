@@ -135,10 +135,12 @@ public class InventoryManagementActivity extends BaseActivity implements Invento
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_add1:
-                startActivityForResult(new Intent(InventoryManagementActivity.this, GoodsAddEditActivity.class).putExtra("sphh","1"),1001);
+                // Not joined yet (GoodsAddEditActivity is excluded from the build); restored at merge.
+                // startActivityForResult(new Intent(InventoryManagementActivity.this, GoodsAddEditActivity.class).putExtra("sphh","1"),1001);
                 break;
             case R.id.tv_add2:
-                startActivityForResult(new Intent(InventoryManagementActivity.this,GoodsAddEditActivity.class).putExtra("sphh","2"),1002);
+                // Not joined yet (GoodsAddEditActivity is excluded from the build); restored at merge.
+                // startActivityForResult(new Intent(InventoryManagementActivity.this,GoodsAddEditActivity.class).putExtra("sphh","2"),1002);
                 break;
         }
     }
@@ -201,7 +203,8 @@ public class InventoryManagementActivity extends BaseActivity implements Invento
     public void edit(int position) {
         // Reuses request code 1001 with an "itemId" extra instead of "sphh", which tells the
         // editor to open an existing item.
-        startActivityForResult(new Intent(InventoryManagementActivity.this, GoodsAddEditActivity.class).putExtra("itemId",adapter.getItemStrId(position)),1001);
+        // Not joined yet (GoodsAddEditActivity is excluded from the build); restored at merge.
+        // startActivityForResult(new Intent(InventoryManagementActivity.this, GoodsAddEditActivity.class).putExtra("itemId",adapter.getItemStrId(position)),1001);
     }
 
     @Override

@@ -158,7 +158,8 @@ public class SearchResultActivity extends BaseActivity implements GoodsManagemen
     public void edit(int pos) {
         // Opens the editor with this row's id and finishes, so this result list does not stay on
         // the back stack.
-        startActivity(new Intent(SearchResultActivity.this, GoodsAddEditActivity.class).putExtra("itemId", goodsAdapter.getItemStrId(pos)));
+        // Not joined yet (GoodsAddEditActivity is excluded from the build); restored at merge.
+        // startActivity(new Intent(SearchResultActivity.this, GoodsAddEditActivity.class).putExtra("itemId", goodsAdapter.getItemStrId(pos)));
         finish();
     }
 

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.we.swipe.helper.WeSwipe;
 
 import com.xy.chj.merchant.R;
-import com.xy.chj.merchant.activity.GoodsAddEditActivity;
+// Not joined yet (GoodsAddEditActivity is excluded from the build); restored at merge.
+// import com.xy.chj.merchant.activity.GoodsAddEditActivity;
 import com.xy.chj.merchant.adapters.GoodsManagementAdapter;
 import com.xy.chj.merchant.base.ClientApplication;
 import com.xy.chj.merchant.http.RetrofitUtil;
@@ -221,7 +222,8 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
     public void edit(int position) {
         // Request code 1001. Only a RESULT_OK reply triggers a reload, and the request code is not
         // checked.
-        startActivityForResult(new Intent(getActivity(), GoodsAddEditActivity.class).putExtra("itemId", adapter.getItemStrId(position)), 1001);
+        // Not joined yet (GoodsAddEditActivity is excluded from the build); restored at merge.
+        // startActivityForResult(new Intent(getActivity(), GoodsAddEditActivity.class).putExtra("itemId", adapter.getItemStrId(position)), 1001);
     }
 
     @Override

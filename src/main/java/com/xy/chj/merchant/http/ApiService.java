@@ -1,6 +1,7 @@
 package com.xy.chj.merchant.http;
 
 import com.xy.chj.merchant.http.model.BaseModel;
+import com.xy.chj.merchant.http.model.GoodsListModel;
 import com.xy.chj.merchant.http.model.LoginModel;
 
 import java.util.Map;
@@ -22,4 +23,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("editPwd")
     Call<BaseModel> editPwd(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getGoodsList")
+    Call<GoodsListModel> getGoodsList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("putShelf")
+    Call<BaseModel> putShelf(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("offShelf")
+    Call<BaseModel> offShelf(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("deleteGoods")
+    Call<BaseModel> deleteGoods(@FieldMap Map<String, String> map);
 }
