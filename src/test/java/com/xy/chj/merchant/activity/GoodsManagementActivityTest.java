@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,6 +64,11 @@ public class GoodsManagementActivityTest extends ServerTest {
         assertEquals(Arrays.asList("五常大米|￥59.90|销量：40", "可口可乐|￥3.00|销量：0"), GoodsRows.rows(offShelf, R.id.tv_sale));
         assertEquals(activity.getResources().getColor(R.color.theme_color), tab(1).getCurrentTextColor());
         assertEquals(activity.getResources().getColor(R.color.black), tab(0).getCurrentTextColor());
+
+        activity.findViewById(R.id.ll_search1).performClick();
+        settle();
+        assertEquals(SearchResultActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
