@@ -43,6 +43,7 @@ public class ApiServer {
         AccountCalls.register(this);
         HomeCalls.register(this);
         OrderCalls.register(this);
+        GoodsCalls.register(this);
     }
 
     public void on(String name, Function<Map<String, String>, JsonObject> call) {

@@ -15,10 +15,8 @@ import androidx.fragment.app.Fragment;
 import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.utils.UpdateUtils;
 import com.xy.chj.merchant.R;
-// joined when GoodsManagementActivity is in the build
-// import com.xy.chj.merchant.activity.GoodsManagementActivity;
-// joined when InventoryManagementActivity is in the build
-// import com.xy.chj.merchant.activity.InventoryManagementActivity;
+import com.xy.chj.merchant.activity.GoodsManagementActivity;
+import com.xy.chj.merchant.activity.InventoryManagementActivity;
 // joined when OperatDataActivity is in the build
 // import com.xy.chj.merchant.activity.OperatDataActivity;
 import com.xy.chj.merchant.activity.OrderTypeActivity;
@@ -167,13 +165,11 @@ public class HomeFragment extends Fragment {
                 // startActivityForResult(intent, 1001);
                 return;
             case R.id.ll_commodity_manage://商品管理
-                // joined when GoodsManagementActivity is in the build
-                // intent = new Intent(getActivity(), GoodsManagementActivity.class);
-                return;
+                intent = new Intent(getActivity(), GoodsManagementActivity.class);
+                break;
             case R.id.ll_stock_manage://进销存管理
-                // joined when InventoryManagementActivity is in the build
-                // intent = new Intent(getActivity(), InventoryManagementActivity.class);
-                return;
+                intent = new Intent(getActivity(), InventoryManagementActivity.class);
+                break;
             case R.id.ll_order_manage://订单管理
                 intent = new Intent(getActivity(), OrderTypeActivity.class);
                 break;
