@@ -1,8 +1,8 @@
 /*
  * Stand-in for the merchant back-end, which can't be had here: a JDK HttpServer on 127.0.0.1 with
- * its state in memory, seeded from stubs/data/seed.json. Paths are the API method names; every
- * answer is computed from the state and writes change it. start() points the app at it through
- * the system property merchant.api.url.
+ * its state in memory, seeded from stubs/data/seed.json. Paths are the API method names, and files/
+ * serves the images it keeps; every answer is computed from the state and writes change it.
+ * start() points the app at it through the system property merchant.api.url.
  */
 package com.xy.chj.merchant.stub;
 
@@ -35,12 +35,14 @@ public class ApiServer {
     public final JsonObject state;
     private final Map<String, Function<Map<String, String>, JsonObject>> calls = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer server;
 
     public ApiServer() {
         InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("seed.json");
         state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         AccountCalls.register(this);
+        GoodsEditCalls.register(this);
     }
 
     public void on(String name, Function<Map<String, String>, JsonObject> call) {
@@ -50,6 +52,7 @@ public class ApiServer {
     public ApiServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        server.createContext("/files/", this::serveFile);
         server.start();
         System.setProperty(URL_PROPERTY, baseUrl());
         return this;
@@ -84,6 +87,17 @@ public class ApiServer {
         }
         smsCodes.remove(tel);
         return true;
+    }
+
+    /** Keeps the bytes under files/name and returns their URL. */
+    public String putFile(String name, byte[] bytes) {
+        files.put(name, bytes);
+        return baseUrl() + "files/" + name;
+    }
+
+    /** The bytes served at the URL, or null. */
+    public byte[] file(String url) {
+        return files.get(url.substring((baseUrl() + "files/").length()));
     }
 
     public JsonArray table(String name) {
@@ -141,6 +155,19 @@ public class ApiServer {
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private void serveFile(HttpExchange exchange) throws IOException {
+        byte[] bytes = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
