@@ -34,13 +34,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Base64;
+import java.util.Collections;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoodsAddEditActivityTest extends ServerTest {
@@ -120,22 +123,45 @@ public class GoodsAddEditActivityTest extends ServerTest {
         }
     }
 
-    /** Takes a photo through the grid's camera cell: the camera writes a PNG to the path it was given. */
-    private static void takePhoto(Activity activity) throws Exception {
+    /** Taps the grid's camera cell and then the cell of the picker dialog; returns the started intent. */
+    private static Intent openPicker(Activity activity, int choice) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         GridView grid = activity.findViewById(R.id.noScrollgridview);
         int last = grid.getChildCount() - 1;
         grid.performItemClick(grid.getChildAt(last), last, 0);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_camera));
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream file = new FileOutputStream(out.getPath())) {
+        click(ShadowDialog.getLatestDialog().findViewById(choice));
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    private static void writePng(String path) throws Exception {
+        try (FileOutputStream file = new FileOutputStream(path)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, file);
         }
+    }
+
+    /** Takes a photo: the camera writes a PNG to the path it was given. */
+    private static void takePhoto(Activity activity) throws Exception {
+        Intent camera = openPicker(activity, R.id.ll_camera);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        writePng(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a PNG from the album, which answers with a content Uri of its provider. */
+    private static void pickFromAlbum(Activity activity) throws Exception {
+        Intent album = openPicker(activity, R.id.ll_album);
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        File png = File.createTempFile("album", ".png");
+        writePng(png.getPath());
+        Uri uri = Uri.parse("content://gallery.example/images/5");
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
+        cursor.setResults(new Object[][]{{png.getPath()}});
+        shadowOf(activity.getContentResolver()).setCursor(uri, cursor);
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(uri));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -226,11 +252,14 @@ public class GoodsAddEditActivityTest extends ServerTest {
         assertEquals(2, ((GridView) activity.findViewById(R.id.noScrollgridview)).getAdapter().getCount());
 
         type(activity, R.id.tv_price, "25");
+        pickFromAlbum(activity);
         click(activity.findViewById(R.id.tv_sale));
         await(activity::isFinishing);
         assertEquals("25", row.get("total").getAsString());
         assertEquals("1", row.get("leixing").getAsString());
-        assertEquals(url, row.get("goodimg").getAsString());
+        JsonArray img = row.getAsJsonArray("img");
+        assertEquals(url, img.get(0).getAsString());
+        assertEquals((byte) 0xFF, server.file(img.get(1).getAsString())[0]);
         assertEquals(1, server.table("goods").size());
     }
 
