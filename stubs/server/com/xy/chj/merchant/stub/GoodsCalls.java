@@ -1,6 +1,7 @@
 /*
  * The stand-in's goods calls: the shop's goods list with shelf filter and title search, shelf on
- * and off, and delete.
+ * and off, and delete. The rows are those GoodsEditCalls describes; the list sends number2 (sales)
+ * as number and number (stock) as number2.
  */
 package com.xy.chj.merchant.stub;
 
@@ -35,11 +36,11 @@ final class GoodsCalls {
             row.addProperty("id", g.get("goodid").getAsString());
             row.addProperty("types", g.get("types").getAsString());
             row.addProperty("title", g.get("title").getAsString());
-            row.addProperty("name", g.get("name").getAsString());
-            row.addProperty("number", g.get("sales").getAsString());
-            row.addProperty("number2", g.get("stock").getAsString());
-            row.addProperty("total", g.get("price").getAsString());
-            row.addProperty("goodimg", api.baseUrl() + g.get("img").getAsString());
+            row.addProperty("name", g.get("goodspec").getAsString());
+            row.addProperty("number", g.get("number2").getAsString());
+            row.addProperty("number2", g.get("number").getAsString());
+            row.addProperty("total", g.get("total").getAsString());
+            row.addProperty("goodimg", api.url(g.get("goodimg").getAsString()));
             row.addProperty("leixing", g.get("leixing").getAsString());
             info.add(row);
         }

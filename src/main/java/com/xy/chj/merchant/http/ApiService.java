@@ -1,6 +1,8 @@
 package com.xy.chj.merchant.http;
 
 import com.xy.chj.merchant.http.model.BaseModel;
+import com.xy.chj.merchant.http.model.ClassModel;
+import com.xy.chj.merchant.http.model.GoodsDetailModel;
 import com.xy.chj.merchant.http.model.GoodsListModel;
 import com.xy.chj.merchant.http.model.LoginModel;
 import com.xy.chj.merchant.http.model.NewsModel;
@@ -12,7 +14,9 @@ import com.xy.chj.merchant.http.model.VersionModel;
 
 import java.util.Map;
 
+import okhttp3.RequestBody;
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -73,4 +77,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("deleteGoods")
     Call<BaseModel> deleteGoods(@FieldMap Map<String, String> map);
+
+    @POST("getBigClass")
+    Call<ClassModel> getBigClass();
+
+    @FormUrlEncoded
+    @POST("getSmallClass")
+    Call<ClassModel> getSmallClass(@FieldMap Map<String, String> map);
+
+    @POST("editGoods")
+    Call<GoodsDetailModel> editGoods(@Body RequestBody body);
 }
