@@ -237,7 +237,7 @@ public class GoodsAddEditActivityTest extends ServerTest {
     }
 
     @Test
-    public void editOpensFilledFromTheServerAndSavesTheNewPrice() throws Exception {
+    public void editFromTheStockListOpensFilledAndListsTheNewPrice() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         String url = server.putFile("goods/150_1.png", png.toByteArray());
@@ -253,7 +253,12 @@ public class GoodsAddEditActivityTest extends ServerTest {
         server.table("goods").add(row);
         int count = server.table("goods").size();
 
-        GoodsAddEditActivity activity = open("itemId", "150");
+        InventoryManagementActivity stock = Robolectric.buildActivity(InventoryManagementActivity.class).setup().get();
+        RecyclerView list = stock.findViewById(R.id.recyclerview);
+        await(() -> GoodsRows.titles(list).contains("精致洗车"));
+        GoodsRows.tap(list, "精致洗车", R.id.tv_edit);
+        Intent edit = shadowOf(stock).getNextStartedActivityForResult().intent;
+        GoodsAddEditActivity activity = Robolectric.buildActivity(GoodsAddEditActivity.class, edit).setup().get();
         await(() -> "汽车服务".equals(text(activity, R.id.tv_big)));
         assertEquals("洗车", text(activity, R.id.tv_small));
         assertEquals("精致洗车", text(activity, R.id.et_content));
@@ -268,6 +273,8 @@ public class GoodsAddEditActivityTest extends ServerTest {
         click(activity.findViewById(R.id.tv_sale));
         await(activity::isFinishing);
         assertEquals("25", row.get("total").getAsString());
+        shadowOf(stock).receiveResult(edit, Activity.RESULT_OK, null);
+        await(() -> GoodsRows.rows(list, R.id.tv_inventory).contains("精致洗车|单价：¥25/件|库存：100"));
         assertEquals("1", row.get("leixing").getAsString());
         JsonArray img = row.getAsJsonArray("img");
         assertEquals(url, img.get(0).getAsString());
