@@ -22,7 +22,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Function;
@@ -106,6 +108,17 @@ public class ApiServer {
     /** The bytes served at the URL, or null. */
     public byte[] file(String url) {
         return files.get(url.substring((baseUrl() + "files/").length()));
+    }
+
+    /** The rows of the table that belong to the shop. */
+    public List<JsonObject> rows(String table, String shopid) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table(table)) {
+            if (e.getAsJsonObject().get("shopid").getAsString().equals(shopid)) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
     }
 
     public JsonArray table(String name) {

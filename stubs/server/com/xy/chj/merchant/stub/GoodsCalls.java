@@ -6,7 +6,6 @@
 package com.xy.chj.merchant.stub;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -25,10 +24,8 @@ final class GoodsCalls {
         String leixing = p.getOrDefault("leixing", "0");
         String sousuo = p.getOrDefault("sousuo", "");
         JsonArray info = new JsonArray();
-        for (JsonElement e : api.table("goods")) {
-            JsonObject g = e.getAsJsonObject();
-            if (!g.get("shopid").getAsString().equals(p.get("shopid"))
-                    || (!"0".equals(leixing) && !g.get("leixing").getAsString().equals(leixing))
+        for (JsonObject g : api.rows("goods", p.get("shopid"))) {
+            if ((!"0".equals(leixing) && !g.get("leixing").getAsString().equals(leixing))
                     || !g.get("title").getAsString().contains(sousuo)) {
                 continue;
             }

@@ -30,7 +30,7 @@ final class OrderCalls {
         JsonObject answer = listAnswer(api, p.get("shopid"));
         String types = p.getOrDefault("types", "0");
         JsonArray info = new JsonArray();
-        for (JsonObject order : rows(api, "orders", p.get("shopid"))) {
+        for (JsonObject order : api.rows("orders", p.get("shopid"))) {
             String state = order.get("state").getAsString();
             if (types.equals("0") || types.equals(state)) {
                 JsonObject row = new JsonObject();
@@ -52,7 +52,7 @@ final class OrderCalls {
         JsonObject answer = listAnswer(api, p.get("shopid"));
         String types = p.getOrDefault("types", "0");
         JsonArray info = new JsonArray();
-        for (JsonObject refund : rows(api, "refunds", p.get("shopid"))) {
+        for (JsonObject refund : api.rows("refunds", p.get("shopid"))) {
             String statetk = refund.get("statetk").getAsString();
             if (types.equals("0") || Integer.parseInt(types) - 1 == Integer.parseInt(statetk)) {
                 JsonObject row = new JsonObject();
@@ -120,10 +120,10 @@ final class OrderCalls {
     /** A message for each order (types 1) and each refund request (types 2), newest first. */
     private static JsonObject news(ApiServer api, Map<String, String> p) {
         List<JsonObject> messages = new ArrayList<>();
-        for (JsonObject order : rows(api, "orders", p.get("shopid"))) {
+        for (JsonObject order : api.rows("orders", p.get("shopid"))) {
             messages.add(message("1", order.get("orderid").getAsString(), "新订单", order.get("goodname").getAsString(), order.get("addtime").getAsString()));
         }
-        for (JsonObject refund : rows(api, "refunds", p.get("shopid"))) {
+        for (JsonObject refund : api.rows("refunds", p.get("shopid"))) {
             messages.add(message("2", refund.get("orderid").getAsString(), "退款申请", refund.get("tkbt").getAsString(), refund.get("xtime").getAsString()));
         }
         messages.sort(Comparator.comparing((JsonObject m) -> m.get("addtime").getAsString()).reversed());
@@ -155,13 +155,4 @@ final class OrderCalls {
         return answer;
     }
 
-    private static List<JsonObject> rows(ApiServer api, String table, String shopid) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : api.table(table)) {
-            if (e.getAsJsonObject().get("shopid").getAsString().equals(shopid)) {
-                rows.add(e.getAsJsonObject());
-            }
-        }
-        return rows;
-    }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 public class DensityUtil {
 
     public static int dip2px(Context context, float dpValue) {
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return CommonUtil.dip2px(context, dpValue);
     }
 }
