@@ -2,6 +2,7 @@ package com.xy.chj.merchant.http;
 
 import com.xy.chj.merchant.http.model.BaseModel;
 import com.xy.chj.merchant.http.model.ClassModel;
+import com.xy.chj.merchant.http.model.EvaluateModel;
 import com.xy.chj.merchant.http.model.GoodsDetailModel;
 import com.xy.chj.merchant.http.model.GoodsListModel;
 import com.xy.chj.merchant.http.model.LoginModel;
@@ -87,4 +88,15 @@ public interface ApiService {
 
     @POST("editGoods")
     Call<GoodsDetailModel> editGoods(@Body RequestBody body);
+
+    @POST("getShopInfoDetail")
+    Call<ShopModel> getShopInfoDetail(@Body RequestBody body);
+
+    @FormUrlEncoded
+    @POST("getEvaluate")
+    Call<EvaluateModel> getEvaluate(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getEvereply")
+    Call<BaseModel> getEvereply(@FieldMap Map<String, String> map);
 }
