@@ -1,7 +1,8 @@
 /*
  * Stand-in for the merchant back-end, which can't be had here: a JDK HttpServer on 127.0.0.1 with
  * its state in memory, seeded from stubs/data/seed.json. Paths are the API method names, and files/
- * serves the images it keeps; every answer is computed from the state and writes change it.
+ * serves the images it keeps (and one plain picture, placeholder.png, for each image path that
+ * the seed names); every answer is computed from the state and writes change it.
  * start() points the app at it through the system property merchant.api.url.
  */
 package com.xy.chj.merchant.stub;
@@ -24,8 +25,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Function;
 
@@ -38,16 +41,25 @@ public class ApiServer {
     private final Map<String, Function<Map<String, String>, JsonObject>> calls = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Set<String> seededImages = new HashSet<>();
+    private final byte[] placeholder;
     private HttpServer server;
 
     public ApiServer() {
         InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("seed.json");
         state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        collectImages(state);
+        try (InputStream image = ApiServer.class.getClassLoader().getResourceAsStream("placeholder.png")) {
+            placeholder = readAll(image);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         AccountCalls.register(this);
         HomeCalls.register(this);
         OrderCalls.register(this);
         GoodsCalls.register(this);
         GoodsEditCalls.register(this);
+        ReviewCalls.register(this);
     }
 
     public void on(String name, Function<Map<String, String>, JsonObject> call) {
@@ -181,8 +193,23 @@ public class ApiServer {
         }
     }
 
+    /** Notes each image path (files/….png or .jpg) that the seed names. */
+    private void collectImages(JsonElement e) {
+        if (e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().forEach(field -> collectImages(field.getValue()));
+        } else if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(this::collectImages);
+        } else if (e.isJsonPrimitive() && e.getAsString().matches("files/.+\\.(png|jpg)")) {
+            seededImages.add(e.getAsString().substring("files/".length()));
+        }
+    }
+
     private void serveFile(HttpExchange exchange) throws IOException {
-        byte[] bytes = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        byte[] bytes = files.get(name);
+        if (bytes == null && seededImages.contains(name)) {
+            bytes = placeholder;
+        }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

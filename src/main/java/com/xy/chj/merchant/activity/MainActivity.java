@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.xy.chj.merchant.R;
+import com.xy.chj.merchant.fragment.EvaluationFragment;
 import com.xy.chj.merchant.fragment.HomeFragment;
 import com.xy.chj.merchant.fragment.MessageFragment;
 import com.xy.chj.merchant.fragment.SettingFragment;
@@ -36,6 +37,7 @@ public class MainActivity extends FragmentActivity {
         // One line per tab, in the bar's order.
         addTab("首页", new HomeFragment());
         addTab("消息", new MessageFragment());
+        addTab("评价", new EvaluationFragment());
         addTab("设置", new SettingFragment());
         select(0);
     }
