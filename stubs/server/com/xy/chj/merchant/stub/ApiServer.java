@@ -48,6 +48,7 @@ public class ApiServer {
         OrderCalls.register(this);
         GoodsCalls.register(this);
         GoodsEditCalls.register(this);
+        StoreCalls.register(this);
     }
 
     public void on(String name, Function<Map<String, String>, JsonObject> call) {

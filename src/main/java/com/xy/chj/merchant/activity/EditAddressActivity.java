@@ -65,6 +65,8 @@ public class EditAddressActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         networkEnable();
         setTitle("修改店铺地址");
+        // The title bar's right button is the save that btnrightOnclick handles.
+        setrightTitle("保存");
         // The caller must supply "item". If the extra is missing, this is null and the next line
         // throws.
         item = getIntent().getParcelableExtra("item");

@@ -20,8 +20,7 @@ import com.xy.chj.merchant.activity.InventoryManagementActivity;
 // joined when OperatDataActivity is in the build
 // import com.xy.chj.merchant.activity.OperatDataActivity;
 import com.xy.chj.merchant.activity.OrderTypeActivity;
-// joined when StoreManageActivity is in the build
-// import com.xy.chj.merchant.activity.StoreManageActivity;
+import com.xy.chj.merchant.activity.StoreManageActivity;
 // joined when StoreRevenueActivity is in the build
 // import com.xy.chj.merchant.activity.StoreRevenueActivity;
 import com.xy.chj.merchant.base.ClientApplication;
@@ -160,9 +159,8 @@ public class HomeFragment extends Fragment {
         Intent intent = null;
         switch (v.getId()) {
             case R.id.ll_store_manage://店铺管理
-                // joined when StoreManageActivity is in the build
-                // intent = new Intent(getActivity(), StoreManageActivity.class);
-                // startActivityForResult(intent, 1001);
+                intent = new Intent(getActivity(), StoreManageActivity.class);
+                startActivityForResult(intent, 1001);
                 return;
             case R.id.ll_commodity_manage://商品管理
                 intent = new Intent(getActivity(), GoodsManagementActivity.class);

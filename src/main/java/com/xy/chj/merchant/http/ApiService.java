@@ -1,5 +1,6 @@
 package com.xy.chj.merchant.http;
 
+import com.xy.chj.merchant.http.model.AddressModel;
 import com.xy.chj.merchant.http.model.BaseModel;
 import com.xy.chj.merchant.http.model.ClassModel;
 import com.xy.chj.merchant.http.model.EvaluateModel;
@@ -10,6 +11,7 @@ import com.xy.chj.merchant.http.model.NewsModel;
 import com.xy.chj.merchant.http.model.OrderDetailModel;
 import com.xy.chj.merchant.http.model.OrderListModel;
 import com.xy.chj.merchant.http.model.ReturnOrderDetailModel;
+import com.xy.chj.merchant.http.model.ShopAdminModel;
 import com.xy.chj.merchant.http.model.ShopModel;
 import com.xy.chj.merchant.http.model.VersionModel;
 
@@ -99,4 +101,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getEvereply")
     Call<BaseModel> getEvereply(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getShopAdmin")
+    Call<ShopAdminModel> getShopAdmin(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("addShopAdmin")
+    Call<BaseModel> addShopAdmin(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getShopAddress")
+    Call<AddressModel> getShopAddress(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("addAddresss")
+    Call<BaseModel> addAddresss(@FieldMap Map<String, String> map);
 }
