@@ -60,6 +60,7 @@ public class ApiServer {
         GoodsCalls.register(this);
         GoodsEditCalls.register(this);
         ReviewCalls.register(this);
+        StoreCalls.register(this);
     }
 
     public void on(String name, Function<Map<String, String>, JsonObject> call) {
