@@ -230,10 +230,10 @@ public class AlbumGridViewAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Assumes the checkbox is the first child of the select layout.
                 CheckBox checkBox = (CheckBox) ((LinearLayout) v).getChildAt(0);
-                // Unlike the checkbox listener, the box has not toggled yet, so checked here means
-                // it is being deselected.
+                // Unlike the checkbox listener, the box has not toggled yet, so unchecked here
+                // means it is being selected.
                 if (Bimp.tempSelectBitmap.size() >= PublicWay.num
-                        && checkBox.isChecked()) {
+                        && !checkBox.isChecked()) {
                     checkBox.setChecked(false);
                     return;
                 }

@@ -25,6 +25,9 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.multidex.MultiDex;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -209,6 +212,9 @@ public class ClientApplication extends Application {
             }
         });
 
+        // Fresco draws the album folders' covers (DraweeUtils); its pools hold Java buffers.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
         // XHttp is set up before XUpdate, and both complete before onCreate returns.
         initXHttp();
         initUpdate();
