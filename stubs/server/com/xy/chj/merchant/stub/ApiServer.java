@@ -48,6 +48,8 @@ public class ApiServer {
         OrderCalls.register(this);
         GoodsCalls.register(this);
         GoodsEditCalls.register(this);
+        StatisticsCalls.register(this);
+        RevenueCalls.register(this);
     }
 
     public void on(String name, Function<Map<String, String>, JsonObject> call) {

@@ -163,6 +163,7 @@ public class WithdrawActivity extends BaseActivity {
                         // A result code of -1 equals RESULT_OK, letting the calling screen refresh
                         // after a successful withdrawal.
                         setResult(-1, intent);
+                        startActivity(new Intent(WithdrawActivity.this, WithdrawSuccessActivity.class));
                         finish();
                     } else {
                         toast = Toast.makeText(WithdrawActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);

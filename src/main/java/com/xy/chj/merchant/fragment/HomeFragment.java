@@ -17,13 +17,11 @@ import com.xuexiang.xupdate.utils.UpdateUtils;
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.activity.GoodsManagementActivity;
 import com.xy.chj.merchant.activity.InventoryManagementActivity;
-// joined when OperatDataActivity is in the build
-// import com.xy.chj.merchant.activity.OperatDataActivity;
+import com.xy.chj.merchant.activity.OperatDataActivity;
 import com.xy.chj.merchant.activity.OrderTypeActivity;
 // joined when StoreManageActivity is in the build
 // import com.xy.chj.merchant.activity.StoreManageActivity;
-// joined when StoreRevenueActivity is in the build
-// import com.xy.chj.merchant.activity.StoreRevenueActivity;
+import com.xy.chj.merchant.activity.StoreRevenueActivity;
 import com.xy.chj.merchant.base.ClientApplication;
 import com.xy.chj.merchant.databinding.FragmentHomeBinding;
 import com.xy.chj.merchant.http.Constant;
@@ -174,13 +172,11 @@ public class HomeFragment extends Fragment {
                 intent = new Intent(getActivity(), OrderTypeActivity.class);
                 break;
             case R.id.ll_operat_data://经营数据
-                // joined when OperatDataActivity is in the build
-                // intent = new Intent(getActivity(), OperatDataActivity.class);
-                return;
+                intent = new Intent(getActivity(), OperatDataActivity.class);
+                break;
             case R.id.ll_store_revenue://店铺收益
-                // joined when StoreRevenueActivity is in the build
-                // intent = new Intent(getActivity(), StoreRevenueActivity.class);
-                return;
+                intent = new Intent(getActivity(), StoreRevenueActivity.class);
+                break;
             default:
                 // Unknown view ids start nothing, so intent is never null when startActivity runs.
                 return;

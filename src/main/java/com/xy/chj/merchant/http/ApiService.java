@@ -1,15 +1,23 @@
 package com.xy.chj.merchant.http;
 
+import com.xy.chj.merchant.http.model.BankCardModel;
 import com.xy.chj.merchant.http.model.BaseModel;
 import com.xy.chj.merchant.http.model.ClassModel;
 import com.xy.chj.merchant.http.model.GoodsDetailModel;
 import com.xy.chj.merchant.http.model.GoodsListModel;
+import com.xy.chj.merchant.http.model.GoodsStatisticsModel;
+import com.xy.chj.merchant.http.model.LogModel;
 import com.xy.chj.merchant.http.model.LoginModel;
 import com.xy.chj.merchant.http.model.NewsModel;
 import com.xy.chj.merchant.http.model.OrderDetailModel;
 import com.xy.chj.merchant.http.model.OrderListModel;
 import com.xy.chj.merchant.http.model.ReturnOrderDetailModel;
+import com.xy.chj.merchant.http.model.ShopDateModel;
 import com.xy.chj.merchant.http.model.ShopModel;
+import com.xy.chj.merchant.http.model.ShopRevenueListModel;
+import com.xy.chj.merchant.http.model.ShopRevenueModel;
+import com.xy.chj.merchant.http.model.StatisticsModel;
+import com.xy.chj.merchant.http.model.UserStatisticsModel;
 import com.xy.chj.merchant.http.model.VersionModel;
 
 import java.util.Map;
@@ -87,4 +95,44 @@ public interface ApiService {
 
     @POST("editGoods")
     Call<GoodsDetailModel> editGoods(@Body RequestBody body);
+
+    @FormUrlEncoded
+    @POST("getShopDate")
+    Call<ShopDateModel> getShopDate(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getStatisticsDate")
+    Call<StatisticsModel> getStatisticsDate(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getUserStatisticsDate")
+    Call<UserStatisticsModel> getUserStatisticsDate(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getGoodsStatistics")
+    Call<GoodsStatisticsModel> getGoodsStatistics(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getShopRevenue")
+    Call<ShopRevenueModel> getShopRevenue(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getShopRevenueList")
+    Call<ShopRevenueListModel> getShopRevenueList(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("Shopre")
+    Call<LogModel> Shopre(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("Withdrawallog")
+    Call<LogModel> Withdrawallog(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getBankCard")
+    Call<BankCardModel> getBankCard(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("Withdrawalok")
+    Call<BaseModel> Withdrawalok(@FieldMap Map<String, String> map);
 }
