@@ -62,14 +62,15 @@ public class MainActivityTest extends ServerTest {
         MainActivity activity = startLoggedIn();
         View root = activity.getWindow().getDecorView();
         await(() -> shown(root, "华阳便利店") != null);
-        int[] tiles = {R.id.ll_commodity_manage, R.id.ll_stock_manage, R.id.ll_order_manage};
-        Class<?>[] screens = {GoodsManagementActivity.class, InventoryManagementActivity.class, OrderTypeActivity.class};
+        int[] tiles = {R.id.ll_commodity_manage, R.id.ll_stock_manage, R.id.ll_order_manage, R.id.ll_operat_data, R.id.ll_store_revenue};
+        Class<?>[] screens = {GoodsManagementActivity.class, InventoryManagementActivity.class, OrderTypeActivity.class,
+                OperatDataActivity.class, StoreRevenueActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             activity.findViewById(tiles[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
         // Tiles whose screens are not in the build yet start nothing.
-        for (int id : new int[]{R.id.ll_store_manage, R.id.ll_operat_data, R.id.ll_store_revenue}) {
+        for (int id : new int[]{R.id.ll_store_manage}) {
             activity.findViewById(id).performClick();
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
