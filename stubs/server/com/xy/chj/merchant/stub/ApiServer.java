@@ -61,6 +61,8 @@ public class ApiServer {
         GoodsEditCalls.register(this);
         ReviewCalls.register(this);
         StoreCalls.register(this);
+        StatisticsCalls.register(this);
+        RevenueCalls.register(this);
     }
 
     public void on(String name, Function<Map<String, String>, JsonObject> call) {
