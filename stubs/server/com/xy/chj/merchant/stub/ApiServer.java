@@ -163,6 +163,10 @@ public class ApiServer {
             }
         }
         Function<Map<String, String>, JsonObject> call = calls.get(name);
+        if (call == null && data(name) != null) {
+            serveFile(exchange);
+            return;
+        }
         int status = 200;
         String answer;
         if (call == null) {
@@ -181,8 +185,13 @@ public class ApiServer {
         }
     }
 
+    /** Serves the files kept under files/, else the file of that path in stubs/data (pages, the update). */
     private void serveFile(HttpExchange exchange) throws IOException {
-        byte[] bytes = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+        String path = exchange.getRequestURI().getPath().substring(1);
+        byte[] bytes = path.startsWith("files/") ? files.get(path.substring("files/".length())) : null;
+        if (bytes == null) {
+            bytes = data(path);
+        }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -191,6 +200,13 @@ public class ApiServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The file at the path among the stand-in's resources (stubs/data), or null. */
+    private static byte[] data(String path) throws IOException {
+        try (InputStream in = ApiServer.class.getClassLoader().getResourceAsStream(path)) {
+            return in == null ? null : readAll(in);
         }
     }
 

@@ -100,7 +100,7 @@ final class GoodsEditCalls {
         JsonArray img = new JsonArray();
         for (JsonElement e : images(goods)) {
             if (!e.getAsString().isEmpty()) {
-                img.add(e);
+                img.add(api.url(e.getAsString()));
             }
         }
         answer.add("img", img);

@@ -28,15 +28,17 @@ final class HomeCalls {
         return answer;
     }
 
-    /** The current version record, for getVersion and for XUpdate's GET of BBXX.aspx. */
+    /** The current version record, for getVersion and for XUpdate's GET of BBXX.aspx; du as a full URL. */
     private static JsonObject version(ApiServer api) {
         JsonObject answer = ApiServer.result(true, "");
-        answer.add("result", api.state.getAsJsonObject("version").deepCopy());
+        JsonObject version = api.state.getAsJsonObject("version").deepCopy();
+        version.addProperty("du", api.url(version.get("du").getAsString()));
+        answer.add("result", version);
         return answer;
     }
 
     /**
-     * The admin is found by adminid, or by tel when no adminid is sent (a logged-out reset).
+     * The admin is found by adminid, or by tel when no adminid is sent (忘记密码).
      * btype 1 sends a code to the admin's phone; btype 2 sets pwdnew if the code is the one sent.
      */
     private static JsonObject editPwd(ApiServer api, Map<String, String> p) {

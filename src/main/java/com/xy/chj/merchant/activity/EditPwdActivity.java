@@ -78,7 +78,7 @@ public class EditPwdActivity extends BaseActivity {
         setContentLayout(R.layout.activity_edit_pwd);
         ButterKnife.bind(this);
         setTitle("修改密码");
-        // flag 1 (忘记密码 on the login screen): no admin is stored, so the phone identifies it.
+        // flag 1 (忘记密码 on the login screen): the phone identifies the merchant.
         flag = getIntent().getIntExtra("flag", 0);
         if (flag == 1) {
             mEtTel.setVisibility(View.VISIBLE);
@@ -175,16 +175,18 @@ public class EditPwdActivity extends BaseActivity {
 
     private void editPwd(int btype) {
         ClientApplication.getInstance().showProgressDialog(this);
-        // A TreeMap sends the keys in sorted order: adminid, btype, code, pwdnew (, tel).
+        // A TreeMap sends the keys in sorted order: adminid (tel with flag 1), btype, code, pwdnew.
         Map<String, String> map = new TreeMap<>();
         map.put("pwdnew", mEtPwd.getText().toString().trim());
         // code is sent even for btype 1, when it may still be empty.
         map.put("code", mEtCode.getText().toString().trim());
         map.put("btype", btype + "");
-        // adminid falls back to "" when nothing is saved.
-        map.put("adminid", (String) SharedPreferencesUtils.getParam(this, "adminid", ""));
+        // With flag 1 the phone alone names the merchant, even when another one's session is saved.
         if (flag == 1) {
             map.put("tel", mEtTel.getText().toString().trim());
+        } else {
+            // adminid falls back to "" when nothing is saved.
+            map.put("adminid", (String) SharedPreferencesUtils.getParam(this, "adminid", ""));
         }
         Call<BaseModel> call = RetrofitUtil.createHttpApiInstance().editPwd(map);
         call.enqueue(new Callback<BaseModel>() {

@@ -37,6 +37,7 @@ import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.base.BaseActivity;
 import com.xy.chj.merchant.base.ClientApplication;
 import com.xy.chj.merchant.constant.SJBConstants;
+import com.xy.chj.merchant.http.Constant;
 import com.xy.chj.merchant.http.RetrofitUtil;
 import com.xy.chj.merchant.http.model.LoginModel;
 import com.xy.chj.merchant.util.SharedPreferencesUtils;
@@ -153,7 +154,7 @@ public class LoginByPhoneActivity extends BaseActivity {
                 if(loginType){
                     mTvGetcode.setVisibility(View.GONE);
                     mTvLoginType.setText("验证码登录");
-                    mEtCode.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    mEtCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mEtCode.setHint("请输入密码");
                     mTvPwdTitle.setText("密码");
                 }else {
@@ -272,7 +273,7 @@ public class LoginByPhoneActivity extends BaseActivity {
             ClickableSpan span = new ClickableSpan() {
                 @Override
                 public void onClick(View arg0) {
-                    startActivity(new Intent(LoginByPhoneActivity.this, WebviewActivity.class).putExtra("title", "《隐私权政策》").putExtra("context", "http://merchant.example/privacy.aspx"));
+                    startActivity(new Intent(LoginByPhoneActivity.this, WebviewActivity.class).putExtra("title", "《隐私权政策》").putExtra("context", Constant.onApiHost("http://merchant.example/privacy.aspx")));
                 }
 
                 @Override
@@ -284,7 +285,7 @@ public class LoginByPhoneActivity extends BaseActivity {
             ClickableSpan span1 = new ClickableSpan() {
                 @Override
                 public void onClick(View arg0) {
-                    startActivity(new Intent(LoginByPhoneActivity.this, WebviewActivity.class).putExtra("title", "《用户服务协议》").putExtra("context", "http://merchant.example/support.aspx"));
+                    startActivity(new Intent(LoginByPhoneActivity.this, WebviewActivity.class).putExtra("title", "《用户服务协议》").putExtra("context", Constant.onApiHost("http://merchant.example/support.aspx")));
                 }
 
                 @Override
@@ -293,10 +294,13 @@ public class LoginByPhoneActivity extends BaseActivity {
                     ds.setUnderlineText(false);
                 }
             };
-            // The span covers six characters, the length of the bracketed title searched for. If
-            // the dialog text lacks that exact title, indexOf returns -1 and setSpan throws.
+            // Each span covers the length of the bracketed title searched for (six and eight
+            // characters). If the dialog text lacks that exact title, indexOf returns -1 and setSpan
+            // throws.
             builder.setSpan(span, textView.getText().toString().indexOf("《隐私政策》"), textView.getText().toString().indexOf("《隐私政策》") + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.c_nine1)), textView.getText().toString().indexOf("《隐私政策》"), textView.getText().toString().indexOf("《隐私政策》") + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(span1, textView.getText().toString().indexOf("《用户服务协议》"), textView.getText().toString().indexOf("《用户服务协议》") + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.c_nine1)), textView.getText().toString().indexOf("《用户服务协议》"), textView.getText().toString().indexOf("《用户服务协议》") + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // LinkMovementMethod replaces the scrolling method set above so the clickable span
             // receives taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -2,6 +2,8 @@ package com.xy.chj.merchant.http;
 
 import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -41,6 +43,29 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
                 } else {
                     callBack.onError(new IOException("HTTP " + response.code()));
                 }
+            }
+        });
+    }
+
+    @Override
+    public void download(String url, String path, String fileName, final DownloadCallback callback) {
+        client.newCall(new Request.Builder().url(url).get().build()).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onError(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    callback.onError(new IOException("HTTP " + response.code()));
+                    return;
+                }
+                File file = new File(path, fileName);
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(response.body().bytes());
+                }
+                callback.onSuccess(file);
             }
         });
     }

@@ -2,7 +2,6 @@ package com.xy.chj.merchant.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,22 +34,22 @@ public class EditPwdActivityTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Asks a code, then sets the password with it; the screen closes. */
-    private void setPassword(EditPwdActivity activity, String pwd) {
+    /** Asks a code, then sets the password with the code sent to tel; the screen closes. */
+    private void setPassword(EditPwdActivity activity, String tel, String pwd) {
         type(activity, R.id.et_pwd, pwd);
         click(activity, R.id.tv_getcode);
         TextView getCode = activity.findViewById(R.id.tv_getcode);
         await(() -> getCode.getText().toString().endsWith("秒"));
-        type(activity, R.id.et_code, server.codeFor(TEL));
+        type(activity, R.id.et_code, server.codeFor(tel));
         click(activity, R.id.tv_issue);
         await(activity::isFinishing);
     }
 
-    /** Logs in with the password on the login screen; true if it opens the main screen. */
-    private boolean logsIn(String pwd) {
+    /** Logs in with the name and password on the login screen; true if it opens the main screen. */
+    private boolean logsIn(String name, String pwd) {
         RuntimeEnvironment.getApplication().getSharedPreferences("first_pref", 0).edit().putBoolean("isFirstIn", false).commit();
         LoginByPhoneActivity login = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
-        type(login, R.id.et_number, "lihua");
+        type(login, R.id.et_number, name);
         type(login, R.id.et_code, pwd);
         ShadowToast.reset();
         click(login, R.id.btn_login);
@@ -61,10 +60,10 @@ public class EditPwdActivityTest extends ServerTest {
     @Test
     public void changeWithTheCodeThenOnlyTheNewPasswordLogsIn() {
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "adminid", "7");
-        setPassword(Robolectric.buildActivity(EditPwdActivity.class).setup().get(), "new456");
+        setPassword(Robolectric.buildActivity(EditPwdActivity.class).setup().get(), TEL, "new456");
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(logsIn("abc123"));
-        assertTrue(logsIn("new456"));
+        assertFalse(logsIn("lihua", "abc123"));
+        assertTrue(logsIn("lihua", "new456"));
     }
 
     @Test
@@ -82,17 +81,18 @@ public class EditPwdActivityTest extends ServerTest {
     }
 
     @Test
-    public void forgottenPasswordIsResetFromTheLoginScreen() {
+    public void forgottenPasswordResetsOnlyTheMerchantOfThePhoneWhileASessionIsSaved() {
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "adminid", "7");
         RuntimeEnvironment.getApplication().getSharedPreferences("first_pref", 0).edit().putBoolean("isFirstIn", false).commit();
         LoginByPhoneActivity login = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
         click(login, R.id.tv_forgetPwd);
         Intent forget = shadowOf(login).getNextStartedActivity();
-        assertNull(SharedPreferencesUtils.getParam(login, "adminid", null));
 
         EditPwdActivity activity = Robolectric.buildActivity(EditPwdActivity.class, forget).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.et_tel).getVisibility());
-        type(activity, R.id.et_tel, TEL);
-        setPassword(activity, "reset789");
-        assertTrue(logsIn("reset789"));
+        type(activity, R.id.et_tel, "13900139000");
+        setPassword(activity, "13900139000", "reset789");
+        assertTrue(logsIn("wangfang", "reset789"));
+        assertTrue(logsIn("lihua", "abc123"));
     }
 }

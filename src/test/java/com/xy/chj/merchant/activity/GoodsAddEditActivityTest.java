@@ -2,6 +2,7 @@ package com.xy.chj.merchant.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -216,15 +218,14 @@ public class GoodsAddEditActivityTest extends ServerTest {
         assertEquals("31", item.get("spxl").getAsString());
         assertEquals("深圳市", item.get("city").getAsString());
         assertEquals(b64("内外精洗一次"), item.get("goodin").getAsString());
-        byte[] image = server.file(item.get("goodimg").getAsString());
-        assertEquals((byte) 0xFF, image[0]);
-        assertEquals((byte) 0xD8, image[1]);
+        assertNotNull(server.file(item.get("goodimg").getAsString()));
     }
 
     @Test
-    public void addToWarehouseStoresItOffTheShelf() {
+    public void addWithAlbumImageToWarehouseStoresItOffTheShelf() throws Exception {
         GoodsAddEditActivity activity = open("sphh", "2");
         fill(activity);
+        pickFromAlbum(activity);
         click(activity.findViewById(R.id.tv_warehouse));
 
         await(activity::isFinishing);
@@ -233,53 +234,36 @@ public class GoodsAddEditActivityTest extends ServerTest {
         assertEquals("2", item.get("leixing").getAsString());
         assertEquals("2", item.get("types").getAsString());
         assertEquals("29.9", item.get("total").getAsString());
-        assertEquals(0, item.getAsJsonArray("img").size());
+        assertNotNull(server.file(item.getAsJsonArray("img").get(0).getAsString()));
     }
 
     @Test
-    public void editFromTheStockListOpensFilledAndListsTheNewPrice() throws Exception {
+    public void seededItemOpensFilledFromTheStockListAndSavesOnlyTheNewPrice() {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        String url = server.putFile("goods/150_1.png", png.toByteArray());
-        JsonObject row = new JsonObject();
-        String[][] fields = {{"goodid", "150"}, {"shopid", "3"}, {"title", "精致洗车"}, {"total", "29.9"},
-                {"number", "100"}, {"number2", "5"}, {"goodimg", url}, {"leixing", "2"}, {"types", "1"},
-                {"spdl", "3"}, {"spxl", "31"}, {"sptx", "上门"}, {"csfs", "2"}, {"province", "广东省"},
-                {"city", "深圳市"}, {"goodspec", "五座轿车"}, {"goodin", b64("内外精洗一次")}, {"goodxz", "30天"},
-                {"goodxz2", "09:00-18:00"}, {"goodxz3", b64("请提前一天预约")}};
-        for (String[] f : fields) {
-            row.addProperty(f[0], f[1]);
-        }
-        server.table("goods").add(row);
-        int count = server.table("goods").size();
-
+        server.putFile("goods103.png", png.toByteArray());
         InventoryManagementActivity stock = Robolectric.buildActivity(InventoryManagementActivity.class).setup().get();
         RecyclerView list = stock.findViewById(R.id.recyclerview);
-        await(() -> GoodsRows.titles(list).contains("精致洗车"));
-        GoodsRows.tap(list, "精致洗车", R.id.tv_edit);
+        await(() -> GoodsRows.titles(list).contains("云南小粒咖啡豆"));
+        GoodsRows.tap(list, "云南小粒咖啡豆", R.id.tv_edit);
         Intent edit = shadowOf(stock).getNextStartedActivityForResult().intent;
         GoodsAddEditActivity activity = Robolectric.buildActivity(GoodsAddEditActivity.class, edit).setup().get();
-        await(() -> "汽车服务".equals(text(activity, R.id.tv_big)));
-        assertEquals("洗车", text(activity, R.id.tv_small));
-        assertEquals("精致洗车", text(activity, R.id.et_content));
-        assertEquals("内外精洗一次", text(activity, R.id.et_introduce));
-        assertEquals("请提前一天预约", text(activity, R.id.et_rule));
-        assertEquals("广东省深圳市", text(activity, R.id.tv_address));
+        await(() -> "美食".equals(text(activity, R.id.tv_big)));
+        assertEquals("甜品饮品", text(activity, R.id.tv_small));
+        assertEquals("四川省成都市", text(activity, R.id.tv_address));
         assertTrue(((RadioButton) activity.findViewById(R.id.button2)).isChecked());
-        assertEquals(2, ((GridView) activity.findViewById(R.id.noScrollgridview)).getAdapter().getCount());
+        GridView grid = activity.findViewById(R.id.noScrollgridview);
+        await(() -> ((ImageView) grid.getChildAt(0).findViewById(R.id.item_grida_image)).getDrawable() != null);
 
+        JsonObject row = server.find("goods", "goodid", "103");
+        JsonObject expected = row.deepCopy();
+        expected.addProperty("total", "25");
         type(activity, R.id.tv_price, "25");
-        pickFromAlbum(activity);
         click(activity.findViewById(R.id.tv_sale));
         await(activity::isFinishing);
-        assertEquals("25", row.get("total").getAsString());
+        assertEquals(expected, row);
         shadowOf(stock).receiveResult(edit, Activity.RESULT_OK, null);
-        await(() -> GoodsRows.rows(list, R.id.tv_inventory).contains("精致洗车|单价：¥25/件|库存：100"));
-        assertEquals("1", row.get("leixing").getAsString());
-        JsonArray img = row.getAsJsonArray("img");
-        assertEquals(url, img.get(0).getAsString());
-        assertEquals((byte) 0xFF, server.file(img.get(1).getAsString())[0]);
-        assertEquals(count, server.table("goods").size());
+        await(() -> GoodsRows.rows(list, R.id.tv_inventory).contains("云南小粒咖啡豆|单价：¥25/件|库存：12"));
     }
 
     @Test

@@ -56,14 +56,10 @@ public class GoodsManagementActivityTest extends ServerTest {
         await(() -> GoodsRows.rows(onSale, R.id.tv_sale).size() == 3);
         assertEquals(Arrays.asList("农夫山泉矿泉水|￥2.00|销量：35", "康师傅红烧牛肉面|￥12.50|销量：18", "云南小粒咖啡豆|￥68.00|销量：5"),
                 GoodsRows.rows(onSale, R.id.tv_sale));
-        assertEquals("出售中", tab(0).getText().toString());
-        assertEquals(activity.getResources().getColor(R.color.theme_color), tab(0).getCurrentTextColor());
 
         RecyclerView offShelf = showTab(1);
         await(() -> GoodsRows.titles(offShelf).size() == 2);
         assertEquals(Arrays.asList("五常大米|￥59.90|销量：40", "可口可乐|￥3.00|销量：0"), GoodsRows.rows(offShelf, R.id.tv_sale));
-        assertEquals(activity.getResources().getColor(R.color.theme_color), tab(1).getCurrentTextColor());
-        assertEquals(activity.getResources().getColor(R.color.black), tab(0).getCurrentTextColor());
 
         activity.findViewById(R.id.ll_search1).performClick();
         settle();

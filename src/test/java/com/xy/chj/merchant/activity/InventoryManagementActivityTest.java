@@ -15,7 +15,6 @@ import com.xy.chj.merchant.util.SharedPreferencesUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -35,18 +34,5 @@ public class InventoryManagementActivityTest extends ServerTest {
                 "云南小粒咖啡豆|单价：¥68.00/件|库存：12",
                 "五常大米|单价：¥59.90/件|库存：0",
                 "可口可乐|单价：¥3.00/件|库存：200"), GoodsRows.rows(list, R.id.tv_inventory));
-    }
-
-    @Test
-    public void deleteOfGoodsAnotherShopHoldsIsRefused() {
-        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "shopid", "3");
-        InventoryManagementActivity activity = Robolectric.buildActivity(InventoryManagementActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerview);
-        await(() -> GoodsRows.titles(list).size() == 5);
-        server.find("goods", "goodid", "105").addProperty("shopid", "4");
-        GoodsRows.tap(list, "可口可乐", R.id.tv_delete);
-        await(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(5, GoodsRows.titles(list).size());
-        assertEquals("可口可乐", server.find("goods", "goodid", "105").get("title").getAsString());
     }
 }

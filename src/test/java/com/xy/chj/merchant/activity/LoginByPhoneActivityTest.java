@@ -11,8 +11,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 public class LoginByPhoneActivityTest extends ServerTest {
 
@@ -59,7 +65,7 @@ public class LoginByPhoneActivityTest extends ServerTest {
     }
 
     @Test
-    public void firstStartShowsPrivacyDialogUntilAgreedAndItsLinkOpensThePolicy() {
+    public void firstStartShowsPrivacyDialogUntilAgreedAndItsLinksOpenTheirPages() throws Exception {
         start();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
@@ -68,12 +74,18 @@ public class LoginByPhoneActivityTest extends ServerTest {
         TextView content = dialog.findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
         ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertEquals("《隐私政策》", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
-        spans[0].onClick(content);
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("《隐私权政策》", web.getStringExtra("title"));
-        assertEquals("http://merchant.example/privacy.aspx", web.getStringExtra("context"));
+        String[][] links = {{"《隐私政策》", "《隐私权政策》"}, {"《用户服务协议》", "《用户服务协议》"}};
+        for (int i = 0; i < links.length; i++) {
+            assertEquals(links[i][0], text.subSequence(text.getSpanStart(spans[i]), text.getSpanEnd(spans[i])).toString());
+            spans[i].onClick(content);
+            Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(links[i][1], web.getStringExtra("title"));
+            WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, web).setup().get();
+            String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+            try (InputStream in = new URL(url).openStream()) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(links[i][1]));
+            }
+        }
 
         dialog.findViewById(R.id.tv_agree).performClick();
         assertFalse(dialog.isShowing());
@@ -141,6 +153,15 @@ public class LoginByPhoneActivityTest extends ServerTest {
         await(activity::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("3", SharedPreferencesUtils.getParam(activity, "shopid", ""));
+    }
+
+    @Test
+    public void passwordIsMaskedAfterSwitchingTheModeTwice() {
+        LoginByPhoneActivity activity = startAgreed();
+        click(activity, R.id.tv_login_type);
+        click(activity, R.id.tv_login_type);
+        EditText pwd = activity.findViewById(R.id.et_code);
+        assertTrue(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

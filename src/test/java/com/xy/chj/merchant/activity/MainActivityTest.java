@@ -1,6 +1,8 @@
 package com.xy.chj.merchant.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,15 +15,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.ServerTest;
 import com.xy.chj.merchant.util.SharedPreferencesUtils;
+import com.xy.chj.merchant.weight.refreshview.CustomRefreshView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public class MainActivityTest extends ServerTest {
 
@@ -95,21 +102,35 @@ public class MainActivityTest extends ServerTest {
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("203", order.getStringExtra("orderId"));
+
+        // The list has no load listener: a pull ends at once.
+        CustomRefreshView refresh = activity.findViewById(R.id.recyclerview);
+        refresh.setRefreshing(true);
+        assertFalse(((SwipeRefreshLayout) refresh.findViewById(R.id.swipe_refresh)).isRefreshing());
     }
 
     @Test
-    public void updatePromptShowsOnlyForANewerVersion() {
+    public void updatePromptShowsOnlyForANewerVersionAndDownloadsIt() throws Exception {
         startLoggedIn();
         settle();
         assertNull(prompt());
 
         server.state.getAsJsonObject("version").addProperty("vc", "2");
         server.state.getAsJsonObject("version").addProperty("vn", "1.1");
-        startLoggedIn();
+        MainActivity activity = startLoggedIn();
         await(() -> prompt() != null);
         AlertDialog dialog = prompt();
         assertTrue(dialog.isShowing());
         assertEquals("是否升级到1.1版本？", shadowOf(dialog).getTitle().toString());
+
+        // 升级 downloads the version's file and hands it to the installer.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertArrayEquals(getClass().getClassLoader().getResourceAsStream("files/merchant-1.apk").readAllBytes(),
+                Files.readAllBytes(Paths.get(install.getData().getPath())));
     }
 
     @Test

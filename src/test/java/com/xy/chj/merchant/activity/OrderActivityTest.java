@@ -1,7 +1,6 @@
 package com.xy.chj.merchant.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -117,6 +116,19 @@ public class OrderActivityTest extends ServerTest {
         refuse.findViewById(R.id.tv_issue1).performClick();
         await(() -> text(refuse.getWindow().getDecorView(), R.id.tv_state).equals("退款驳回"));
         assertEquals("2", server.find("refunds", "orderid", "302").get("statetk").getAsString());
-        assertTrue(tab(activity, 1, 0) != null);
+        tab(activity, 1, 0);
+        assertEquals(View.VISIBLE, activity.fragments.get(1).getView().findViewById(R.id.ll_state).getVisibility());
+    }
+
+    @Test
+    public void tapOnTheLoadErrorReloadsTheList() {
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "shopid", "99");
+        OrderActivity activity = orders(1);
+        await(() -> activity.fragments.get(0).getView() != null
+                && "加载失败，点击重试".equals(text(activity.fragments.get(0).getView(), R.id.tv_state_text)));
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "shopid", "3");
+        activity.fragments.get(0).getView().findViewById(R.id.ll_state).performClick();
+        tab(activity, 0, 3);
+        assertEquals(View.GONE, activity.fragments.get(0).getView().findViewById(R.id.ll_state).getVisibility());
     }
 }

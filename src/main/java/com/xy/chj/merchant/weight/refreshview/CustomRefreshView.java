@@ -99,15 +99,28 @@ public class CustomRefreshView extends FrameLayout {
         loadingMore = false;
         if (mListener != null) {
             mListener.onRefresh();
+        } else {
+            // Nothing reloads the list, so a pull ends at once.
+            mSwipeRefresh.setRefreshing(false);
         }
     }
 
     public void setEmptyView(String text, int imgRes) {
         showState(text, imgRes);
+        mStateView.setOnClickListener(null);
     }
 
+    /**
+     * Shows 加载失败，点击重试; a tap on it refreshes.
+     */
     public void setErrorView() {
         showState(getContext().getString(R.string.load_error), R.mipmap.no_order);
+        mStateView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setRefreshing(true);
+            }
+        });
     }
 
     public void complete() {
