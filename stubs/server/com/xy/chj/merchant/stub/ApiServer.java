@@ -42,18 +42,12 @@ public class ApiServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final Set<String> seededImages = new HashSet<>();
-    private final byte[] placeholder;
     private HttpServer server;
 
     public ApiServer() {
         InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("seed.json");
         state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         collectImages(state);
-        try (InputStream image = ApiServer.class.getClassLoader().getResourceAsStream("placeholder.png")) {
-            placeholder = readAll(image);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
         AccountCalls.register(this);
         HomeCalls.register(this);
         OrderCalls.register(this);
@@ -178,6 +172,10 @@ public class ApiServer {
             }
         }
         Function<Map<String, String>, JsonObject> call = calls.get(name);
+        if (call == null && data(name) != null) {
+            serveFile(exchange);
+            return;
+        }
         int status = 200;
         String answer;
         if (call == null) {
@@ -203,15 +201,22 @@ public class ApiServer {
         } else if (e.isJsonArray()) {
             e.getAsJsonArray().forEach(this::collectImages);
         } else if (e.isJsonPrimitive() && e.getAsString().matches("files/.+\\.(png|jpg)")) {
-            seededImages.add(e.getAsString().substring("files/".length()));
+            seededImages.add(e.getAsString());
         }
     }
 
+    /**
+     * Serves the files kept under files/, else the file of that path in stubs/data (pages, the
+     * update), else the plain picture for an image path of the seed's.
+     */
     private void serveFile(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring("/files/".length());
-        byte[] bytes = files.get(name);
-        if (bytes == null && seededImages.contains(name)) {
-            bytes = placeholder;
+        String path = exchange.getRequestURI().getPath().substring(1);
+        byte[] bytes = path.startsWith("files/") ? files.get(path.substring("files/".length())) : null;
+        if (bytes == null) {
+            bytes = data(path);
+        }
+        if (bytes == null && seededImages.contains(path)) {
+            bytes = data("placeholder.png");
         }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
@@ -221,6 +226,13 @@ public class ApiServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The file at the path among the stand-in's resources (stubs/data), or null. */
+    private static byte[] data(String path) throws IOException {
+        try (InputStream in = ApiServer.class.getClassLoader().getResourceAsStream(path)) {
+            return in == null ? null : readAll(in);
         }
     }
 
