@@ -108,6 +108,16 @@ public class OtherScreensTest extends ServerTest {
     }
 
     @Test
+    public void spikeRowsOpenTheGoodsDetail() {
+        SpikeActivity spike = open(SpikeActivity.class);
+        RecyclerView rows = spike.findViewById(R.id.refresh_recycler);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        rows.getChildAt(1).performClick();
+        assertEquals(GoodDetailActivity.class.getName(), shadowOf(spike).getNextStartedActivity().getComponent().getClassName());
+        back(spike, R.id.iv_back);
+    }
+
+    @Test
     public void shareAndGoodDetailCloseWithBack() {
         back(open(ShareDetailActivity.class), R.id.iv_back);
         back(open(GoodDetailActivity.class), R.id.base_btn_left);
