@@ -5,7 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Paint;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -13,10 +14,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xy.chj.merchant.R;
+import com.xy.chj.merchant.activity.GoodDetailActivity;
+import com.xy.chj.merchant.activity.ShopDetailActivity;
 import com.xy.chj.merchant.databinding.ActivityRecyclerBinding;
+import com.xy.chj.merchant.fragment.NearbyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +39,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UnhostedAdaptersTest {
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     private final FrameLayout parent = new FrameLayout(activity);
     private final List<String> three = Arrays.asList("a", "b", "c");
 
     private static TextView text(View row, int id) {
         return row.findViewById(id);
+    }
+
+    private String nextStarted() {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -58,6 +67,23 @@ public class UnhostedAdaptersTest {
         choice.onBindViewHolder((TaoHomeChoiceAdapter.ViewHolder) choiceRow, 0);
         assertTrue(text(choiceRow.itemView, R.id.tv_price).getText() instanceof Spanned);
         assertEquals(10, choice.getItemCount());
+
+        TaoHomeYouLikeAdapter youLike = new TaoHomeYouLikeAdapter(activity, new ArrayList<>(three), 0);
+        RecyclerView.ViewHolder youLikeRow = youLike.onCreateViewHolder(parent, 0);
+        youLike.onBindViewHolder((TaoHomeYouLikeAdapter.ViewHolder) youLikeRow, 0);
+        youLikeRow.itemView.performClick();
+        assertEquals(GoodDetailActivity.class.getName(), nextStarted());
+
+        // The nearby list's rows open the shop in the fragment that hosts them.
+        NearbyFragment nearby = new NearbyFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, nearby).commitNow();
+        NearbyAdapter shops = new NearbyAdapter(activity, Collections.singletonList("小店"));
+        shops.setOnItemClickListener(nearby);
+        RecyclerView.ViewHolder shop = shops.onCreateViewHolder(parent, 0);
+        shops.onBindViewHolder(shop, 0);
+        assertEquals("小店", ((TextView) shop.itemView).getText().toString());
+        shop.itemView.performClick();
+        assertEquals(ShopDetailActivity.class.getName(), nextStarted());
 
         // Page 2 of 23 categories, 10 a page, holds the last 3.
         HomeClassifyByIdAdapter classify = new HomeClassifyByIdAdapter(activity, Collections.nCopies(23, "分类"), 2, 10);
