@@ -23,6 +23,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -43,6 +46,7 @@ public class ApiServer {
     private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final Set<String> seededImages = new HashSet<>();
     private HttpServer server;
+    private static final Path DATA = Paths.get("stubs", "data").toAbsolutePath();
 
     public ApiServer() {
         InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("seed.json");
@@ -212,11 +216,12 @@ public class ApiServer {
     private void serveFile(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] bytes = path.startsWith("files/") ? files.get(path.substring("files/".length())) : null;
-        if (bytes == null) {
-            bytes = data(path);
+        Path file = data(path);
+        if (bytes == null && file == null && seededImages.contains(path)) {
+            file = data("placeholder.png");
         }
-        if (bytes == null && seededImages.contains(path)) {
-            bytes = data("placeholder.png");
+        if (bytes == null && file != null) {
+            bytes = Files.readAllBytes(file);
         }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
@@ -229,11 +234,10 @@ public class ApiServer {
         }
     }
 
-    /** The file at the path among the stand-in's resources (stubs/data), or null. */
-    private static byte[] data(String path) throws IOException {
-        try (InputStream in = ApiServer.class.getClassLoader().getResourceAsStream(path)) {
-            return in == null ? null : readAll(in);
-        }
+    /** The file at the path under stubs/data (the tests run in the project's directory), or null. */
+    private static Path data(String path) {
+        Path file = DATA.resolve(path).normalize();
+        return file.startsWith(DATA) && Files.isRegularFile(file) ? file : null;
     }
 
     private static void parseForm(String text, Map<String, String> into) {

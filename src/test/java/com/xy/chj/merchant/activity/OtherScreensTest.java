@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,20 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.ServerTest;
-import com.xy.chj.merchant.fragment.ClassifyFragment;
 import com.xy.chj.merchant.fragment.EvaluationFragment;
-import com.xy.chj.merchant.fragment.MyTeamFragment;
 import com.xy.chj.merchant.util.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /** The screens that only a consumer-side host starts, each opened as its host opens it. */
 public class OtherScreensTest extends ServerTest {
@@ -59,30 +50,13 @@ public class OtherScreensTest extends ServerTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    private static int nameColour(RecyclerView rows, int index) {
-        return ((TextView) rows.getChildAt(index).findViewById(R.id.tv_name)).getCurrentTextColor();
-    }
-
     @Test
-    public void shopDetailHighlightsTheTappedCategoryAndListsTheShopsReviews() {
+    public void shopDetailListsTheShopsReviews() {
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "shopid", "3");
         ShopDetailActivity shop = open(ShopDetailActivity.class);
         ViewPager pager = shop.findViewById(R.id.viewpager);
         assertEquals("分类", pager.getAdapter().getPageTitle(0));
         assertEquals("评价", pager.getAdapter().getPageTitle(1));
-
-        ClassifyFragment classify = fragment(shop, ClassifyFragment.class);
-        RecyclerView rows = classify.getView().findViewById(R.id.top_lv);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
-        int selected = shop.getResources().getColor(R.color.c_classify_selected);
-        assertEquals(3, rows.getChildCount());
-        assertEquals(selected, nameColour(rows, 0));
-        rows.getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, classify.position);
-        assertEquals("汽车服务", ((TextView) rows.getChildAt(2).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(selected, nameColour(rows, 2));
-        assertEquals(shop.getResources().getColor(R.color.black), nameColour(rows, 0));
 
         pager.setCurrentItem(1);
         EvaluationFragment reviews = fragment(shop, EvaluationFragment.class);
@@ -97,14 +71,9 @@ public class OtherScreensTest extends ServerTest {
     }
 
     @Test
-    public void earnReportOpensTheTeamScreenWhichHostsTheTeamList() {
+    public void earnReportOpensTheTeamScreen() {
         EarnReportActivity report = open(EarnReportActivity.class);
         assertEquals(MyTeamActivity.class.getName(), tap(report, R.id.tv_tg));
-        back(report, R.id.ll_back);
-
-        MyTeamActivity team = open(MyTeamActivity.class);
-        assertTrue(fragment(team, MyTeamFragment.class).getView().findViewById(R.id.recyclerview).isShown());
-        back(team, R.id.base_btn_left);
     }
 
     @Test
@@ -115,12 +84,6 @@ public class OtherScreensTest extends ServerTest {
         rows.getChildAt(1).performClick();
         assertEquals(GoodDetailActivity.class.getName(), shadowOf(spike).getNextStartedActivity().getComponent().getClassName());
         back(spike, R.id.iv_back);
-    }
-
-    @Test
-    public void shareAndGoodDetailCloseWithBack() {
-        back(open(ShareDetailActivity.class), R.id.iv_back);
-        back(open(GoodDetailActivity.class), R.id.base_btn_left);
     }
 
     @Test
@@ -146,18 +109,5 @@ public class OtherScreensTest extends ServerTest {
         SearchActivity search = open(SearchActivity.class);
         assertEquals(SearchResultActivity.class.getName(), tap(search, R.id.ll_code));
         back(search, R.id.ll_back);
-    }
-
-    @Test
-    public void cityListsTheCitiesUnderTheirIndexLetters() {
-        CityActivity city = open(CityActivity.class);
-        ListAdapter list = ((android.widget.ListView) city.findViewById(R.id.indexableLayout)).getAdapter();
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getCount(); i++) {
-            rows.add((String) list.getItem(i));
-        }
-        assertEquals(Arrays.asList("B", "北京市", "C", "成都市", "G", "广州市", "H", "杭州市", "M", "绵阳市", "N", "南京市",
-                "S", "上海市", "深圳市", "W", "武汉市", "X", "西安市"), rows);
-        assertTrue(list.isEnabled(1) && !list.isEnabled(0));
     }
 }

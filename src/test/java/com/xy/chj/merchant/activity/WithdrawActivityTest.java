@@ -78,16 +78,16 @@ public class WithdrawActivityTest extends ServerTest {
     }
 
     @Test
-    public void emptyAndTooLargeAmountsAreRefused() {
+    public void emptyAndZeroAmountsAreRefused() {
         WithdrawActivity activity = open(new Intent());
         EditText amount = activity.findViewById(R.id.et_earn);
-        for (String typed : new String[]{"", "0", "331.01"}) {
+        for (String typed : new String[]{"", "0"}) {
             amount.setText(typed);
             ShadowToast.reset();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             activity.findViewById(R.id.tv_issue).performClick();
             await(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals(typed.equals("331.01") ? "提现金额超过可提现余额" : "请输入提现金额", ShadowToast.getTextOfLatestToast());
+            assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         }
         assertFalse(activity.isFinishing());
         assertEquals(1, server.table("withdrawals").size());

@@ -2,6 +2,7 @@ package com.xy.chj.merchant.adapters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -98,8 +99,16 @@ public class AlbumPickerTest extends ServerTest {
         return item;
     }
 
-    private View cell(AlbumGridViewAdapter adapter, int position) {
-        return adapter.getView(position, null, grid);
+    /** Shows the adapter in the grid, which hands its cells back to it on each redraw. */
+    private void bind(String flag) {
+        grid.setNumColumns(4);
+        grid.setAdapter(new AlbumGridViewAdapter(host, images, Bimp.tempSelectBitmap, done, flag));
+        host.setContentView(grid);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View cell(int position) {
+        return grid.getChildAt(position - grid.getFirstVisiblePosition());
     }
 
     private static void tap(View view) {
@@ -109,13 +118,16 @@ public class AlbumPickerTest extends ServerTest {
 
     @Test
     public void picksUpToTheLimitShowsGifsAndPreviews() {
-        AlbumGridViewAdapter adapter = new AlbumGridViewAdapter(host, images, Bimp.tempSelectBitmap, done, "1");
-        tap(cell(adapter, 0).findViewById(R.id.choosedbt));
+        bind("1");
+        View first = cell(0);
+        tap(first.findViewById(R.id.choosedbt));
         assertEquals("完成(1/2)", done.getText().toString());
-        tap(cell(adapter, 1).findViewById(R.id.select_ll));
+        // The grid redraws after each change and hands the same cell back.
+        assertSame(first, cell(0));
+        tap(cell(1).findViewById(R.id.select_ll));
         assertEquals("完成(2/2)", done.getText().toString());
         // At the limit a third image is refused, by its box and by the area around it.
-        View third = cell(adapter, 2);
+        View third = cell(2);
         tap(third.findViewById(R.id.choosedbt));
         tap(third.findViewById(R.id.select_ll));
         assertEquals("完成(2/2)", done.getText().toString());
@@ -127,7 +139,7 @@ public class AlbumPickerTest extends ServerTest {
         assertEquals(View.GONE, third.findViewById(R.id.image_view).getVisibility());
         await(() -> gifView.getDrawable() instanceof GifDrawable);
 
-        tap(cell(adapter, 1).findViewById(R.id.image_rl));
+        tap(cell(1).findViewById(R.id.image_rl));
         Intent preview = shadowOf(host).getNextStartedActivity();
         assertEquals(GalleryAllActivity.class.getName(), preview.getComponent().getClassName());
         GalleryAllActivity gallery = Robolectric.buildActivity(GalleryAllActivity.class, preview).setup().get();
@@ -136,8 +148,8 @@ public class AlbumPickerTest extends ServerTest {
 
     @Test
     public void aCropModeCropsTheTappedImageSquareIntoAJpeg() {
-        AlbumGridViewAdapter adapter = new AlbumGridViewAdapter(host, images, Bimp.tempSelectBitmap, done, "3");
-        View cell = cell(adapter, 0);
+        bind("3");
+        View cell = cell(0);
         assertEquals(View.GONE, cell.findViewById(R.id.choosedbt).getVisibility());
         tap(cell.findViewById(R.id.image_rl));
         assertEquals(3, host.requestCode);

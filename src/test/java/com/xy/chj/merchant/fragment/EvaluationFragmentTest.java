@@ -89,14 +89,14 @@ public class EvaluationFragmentTest extends ServerTest {
         return names;
     }
 
-    /** Whether the view shows the stand-in's plain picture (not an error placeholder). */
+    /** Whether the view shows the stand-in's plain picture, orange, not the grey one shown on an error. */
     private static boolean showsServedImage(ImageView view) {
         Drawable drawable = view.getDrawable();
         if (!(drawable instanceof BitmapDrawable)) {
             return false;
         }
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == 0xFF90A4AE;
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == 0xFFFFB74D;
     }
 
     @Test
