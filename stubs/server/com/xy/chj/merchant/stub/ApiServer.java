@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -46,11 +45,11 @@ public class ApiServer {
     private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private final Set<String> seededImages = new HashSet<>();
     private HttpServer server;
+    /** The stand-in's files; the tests run in the project's directory. */
     private static final Path DATA = Paths.get("stubs", "data").toAbsolutePath();
 
-    public ApiServer() {
-        InputStream in = ApiServer.class.getClassLoader().getResourceAsStream("seed.json");
-        state = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    public ApiServer() throws IOException {
+        state = JsonParser.parseString(Files.readString(DATA.resolve("seed.json"))).getAsJsonObject();
         collectImages(state);
         AccountCalls.register(this);
         HomeCalls.register(this);
@@ -216,12 +215,12 @@ public class ApiServer {
     private void serveFile(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] bytes = path.startsWith("files/") ? files.get(path.substring("files/".length())) : null;
-        Path file = data(path);
-        if (bytes == null && file == null && seededImages.contains(path)) {
-            file = data("placeholder.png");
-        }
-        if (bytes == null && file != null) {
-            bytes = Files.readAllBytes(file);
+        if (bytes == null) {
+            Path file = data(path);
+            if (file == null && seededImages.contains(path)) {
+                file = data("placeholder.png");
+            }
+            bytes = file == null ? null : Files.readAllBytes(file);
         }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
@@ -234,7 +233,7 @@ public class ApiServer {
         }
     }
 
-    /** The file at the path under stubs/data (the tests run in the project's directory), or null. */
+    /** The file at the path under stubs/data, or null. */
     private static Path data(String path) {
         Path file = DATA.resolve(path).normalize();
         return file.startsWith(DATA) && Files.isRegularFile(file) ? file : null;

@@ -125,7 +125,7 @@ public class MainActivityTest extends ServerTest {
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertArrayEquals(getClass().getClassLoader().getResourceAsStream("files/merchant-1.apk").readAllBytes(),
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/files/merchant-1.apk")),
                 Files.readAllBytes(Paths.get(install.getData().getPath())));
     }
 
