@@ -60,7 +60,7 @@ final class RevenueCalls {
         return answer;
     }
 
-    /** The month's income, first in all (info[0]), then day by day (info[day]). */
+    /** The month's income in all (total) and day by day (info). */
     private static JsonObject daily(ApiServer api, Map<String, String> p) {
         YearMonth month;
         try {
@@ -71,7 +71,6 @@ final class RevenueCalls {
         String shopid = p.get("shopid");
         String total = StatisticsCalls.money(sum(api, shopid, "1", month.atDay(1).toString(), month.atEndOfMonth().toString()));
         JsonArray info = new JsonArray();
-        info.add(day(month.toString(), total));
         for (int d = 1; d <= month.lengthOfMonth(); d++) {
             String date = month.atDay(d).toString();
             info.add(day(date, StatisticsCalls.money(sum(api, shopid, "1", date, date))));

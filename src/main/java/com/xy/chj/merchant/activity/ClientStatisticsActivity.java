@@ -179,6 +179,7 @@ public class ClientStatisticsActivity extends BaseActivity implements OnChartVal
             @Override
             public void onResponse(Call<UserStatisticsModel> call, Response<UserStatisticsModel> response) {
                 ClientApplication.getInstance().dismissProgressDialog();
+                if (isDestroyed()) return;
                 Toast toast;
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {

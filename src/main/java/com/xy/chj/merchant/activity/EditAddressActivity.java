@@ -42,6 +42,7 @@ import retrofit2.Response;
 public class EditAddressActivity extends BaseActivity {
 
     private Unbinder unbinder;
+    private final Timer timer = new Timer();
     @BindView(R.id.et_name)
     EditText mEtName;
     @BindView(R.id.et_phone)
@@ -80,7 +81,7 @@ public class EditAddressActivity extends BaseActivity {
         mEtName.requestFocus();
         // Showing the keyboard immediately in onCreate usually has no effect, so it is delayed 300
         // ms. TimerTask runs on a Timer thread, not the main thread.
-        new Timer().schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) mEtName.getContext().getSystemService(INPUT_METHOD_SERVICE);
@@ -93,6 +94,7 @@ public class EditAddressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         unbinder.unbind();
     }
 

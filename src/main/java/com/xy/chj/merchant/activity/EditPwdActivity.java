@@ -91,6 +91,8 @@ public class EditPwdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        time.cancel();
+        mContext = null;
         if (getCurrentFocus() != null) {
             ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).
                     hideSoftInputFromWindow(getCurrentFocus().

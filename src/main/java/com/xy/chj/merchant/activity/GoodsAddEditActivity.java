@@ -215,12 +215,11 @@ public class GoodsAddEditActivity extends BaseActivity {
     }
 
     /**
-     * Big-class picker. The dialog and its radio buttons are built once from bigList, so a bigList
-     * that arrives after the first opening will not show. The confirm listener is set again on
-     * every call.
+     * Big-class picker. The dialog and its radio buttons are built from bigList, and built again
+     * when bigList arrives after an opening. The confirm listener is set again on every call.
      */
     private void dialog1() {
-        if (null == bigClassDialog) {
+        if (null == bigClassDialog || radio1.getChildCount() != bigList.size()) {
             bigClassDialog = new Dialog(this, R.style.dialog);
             inflate1 = LayoutInflater.from(this).inflate(R.layout.dialog_good_reason, null);
             radio1 = inflate1.findViewById(R.id.radio);
@@ -260,6 +259,11 @@ public class GoodsAddEditActivity extends BaseActivity {
                     RadioButton rb = (RadioButton) radio1.getChildAt(i);
                     if (rb.isChecked()) {
                         mTvBig.setText(rb.getText());
+                        // Another big class drops the small class picked under the old one.
+                        if (!bigList.get(i).getId().equals(bigId)) {
+                            smallId = "";
+                            mTvSmall.setText("");
+                        }
                         bigId = bigList.get(i).getId();
                         break;
                     }
@@ -428,6 +432,7 @@ public class GoodsAddEditActivity extends BaseActivity {
             public void onResponse(Call<GoodsDetailModel> call, Response<GoodsDetailModel> response) {
 
                 ClientApplication.getInstance().dismissProgressDialog();
+                if (isDestroyed()) return;
                 if (null != response && null != response.body() && response.body().isSuccess()) {
                     item = response.body();
                     if (type == 1) {

@@ -63,8 +63,7 @@ public class GoodsManagementActivity extends BaseActivity{
 	private ZeroAdapter mZeroAdapter;
 	List<Fragment> fragments = new ArrayList<>();
 	/**
-	 * Static reference to the last created instance; it outlives the activity unless replaced, so
-	 * it is not cleared on destroy here.
+	 * Static reference to the last created instance; cleared on destroy.
 	 */
 	public static Activity mActivity;
 	private FragmentContainerHelper mFragmentContainerHelper = new FragmentContainerHelper();
@@ -127,6 +126,12 @@ public class GoodsManagementActivity extends BaseActivity{
 
 		mViewpager.setCurrentItem(0);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mActivity = null;
 	}
 
 	private void initMagicIndicator(String[] titles) {

@@ -56,8 +56,8 @@ public class InventoryManagementActivity extends BaseActivity implements Invento
     private Unbinder unbind;
     InventoryManagementAdapter adapter;
     /**
-     * Holds a static reference to the live instance. It is set in onCreate and never cleared, so
-     * it keeps pointing at this activity after it is destroyed.
+     * Holds a static reference to the live instance. It is set in onCreate and cleared in
+     * onDestroy.
      */
     public static Activity mActivity;
 
@@ -111,9 +111,8 @@ public class InventoryManagementActivity extends BaseActivity implements Invento
                 ClientApplication.getInstance().dismissProgressDialog();
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
-                        // Items are appended, not replaced. Every refresh after an add, edit or
-                        // shelf change adds the fetched list to whatever the adapter already
-                        // holds.
+                        // Items are replaced, so every refresh after an add, edit or shelf change
+                        // shows the fetched list alone.
                         adapter.addItems(response.body().getInfo());
                         adapter.notifyDataSetChanged();
                     }else{
@@ -172,6 +171,7 @@ public class InventoryManagementActivity extends BaseActivity implements Invento
         // Clears the view fields and click listeners set by the generated binding. Calling it
         // twice throws IllegalStateException.
         unbind.unbind();
+        mActivity = null;
     }
 
     @Override

@@ -375,6 +375,7 @@ public class LoginByPhoneActivity extends BaseActivity {
         super.onDestroy();
         // Must run once, after super; the binding throws if unbound twice.
         unbind.unbind();
+        time.cancel();
     }
 
     @Override

@@ -208,6 +208,7 @@ public class OperatDataActivity extends BaseActivity implements OnChartValueSele
                 // The dialog is dismissed before any parsing, so a parse exception below cannot
                 // leave it showing.
                 ClientApplication.getInstance().dismissProgressDialog();
+                if (isDestroyed()) return;
                 // A response with no body, such as an HTTP error, falls to the same
                 // network-failure toast as onFailure.
                 if (response != null && response.body() != null) {

@@ -151,6 +151,7 @@ public class OrderDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<OrderDetailModel> call, Response<OrderDetailModel> response) {
                         ClientApplication.getInstance().dismissProgressDialog();
+                        if (isDestroyed()) return;
                         // A missing body, such as on a non-2xx status, is reported the same way as
                         // a network failure.
                         if (response != null && response.body() != null) {

@@ -216,6 +216,7 @@ public class OrderStatisticsActivity extends BaseActivity implements
                     @Override
                     public void onResponse(Call<StatisticsModel> call, Response<StatisticsModel> response) {
                         ClientApplication.getInstance().dismissProgressDialog();
+                        if (isDestroyed()) return;
                         if (response != null && response.body() != null) {
                             if (response.body().isSuccess()) {
                                 item = response.body();

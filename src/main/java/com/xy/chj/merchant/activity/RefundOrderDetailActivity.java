@@ -53,8 +53,7 @@ import retrofit2.Response;
 public class RefundOrderDetailActivity extends BaseActivity {
 
     /**
-     * Set to the latest instance in onCreate and never cleared here, so it can point at a finished
-     * activity.
+     * Set to the latest instance in onCreate and cleared in onDestroy.
      */
     public static RefundOrderDetailActivity sxsxOrderActivity;
     public static Activity mActivity;
@@ -304,6 +303,8 @@ public class RefundOrderDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unbind.unbind();
+        mActivity = null;
+        sxsxOrderActivity = null;
     }
 
     @Override
@@ -354,6 +355,7 @@ public class RefundOrderDetailActivity extends BaseActivity {
             public void onResponse(Call<ReturnOrderDetailModel> call, final Response<ReturnOrderDetailModel> resp) {
                 // Dismissed before the body is checked, so the dialog closes on every outcome.
                 ClientApplication.getInstance().dismissProgressDialog();
+                if (isDestroyed()) return;
                 if (resp != null && resp.body() != null) {
                     if (resp.body().isSuccess()) {
                         item = resp.body();

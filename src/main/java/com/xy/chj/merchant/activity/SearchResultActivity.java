@@ -64,7 +64,7 @@ public class SearchResultActivity extends BaseActivity implements GoodsManagemen
     private String type;
     GoodsManagementAdapter goodsAdapter;
     /**
-     * Holds the most recently created instance and is assigned in onCreate.
+     * Holds the most recently created instance; assigned in onCreate and cleared in onDestroy.
      */
     public static Activity mActivity;
 
@@ -116,6 +116,7 @@ public class SearchResultActivity extends BaseActivity implements GoodsManagemen
         super.onDestroy();
         // Runs after super.onDestroy. After this the bound view fields are null.
         unbind.unbind();
+        mActivity = null;
     }
 
     @Override
@@ -219,6 +220,7 @@ public class SearchResultActivity extends BaseActivity implements GoodsManagemen
             @Override
             public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                 ClientApplication.getInstance().dismissProgressDialog();
+                if (isDestroyed()) return;
                 Toast mToast;
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
@@ -294,12 +296,11 @@ public class SearchResultActivity extends BaseActivity implements GoodsManagemen
                 Toast mToast;
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
-                        // An empty result leaves the rows already shown untouched and only shows
-                        // the no-results toast.
-                        if (response.body().getInfo().size() > 0) {
-                            goodsAdapter.addItems(response.body().getInfo());
-                            goodsAdapter.notifyDataSetChanged();
-                        } else {
+                        // The rows are replaced by the result; an empty result also shows the
+                        // no-results toast.
+                        goodsAdapter.addItems(response.body().getInfo());
+                        goodsAdapter.notifyDataSetChanged();
+                        if (response.body().getInfo().size() == 0) {
                             Toast.makeText(SearchResultActivity.this, "暂无相关商品", Toast.LENGTH_SHORT).show();
                         }
 

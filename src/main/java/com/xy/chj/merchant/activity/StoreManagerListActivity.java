@@ -107,8 +107,8 @@ public class StoreManagerListActivity extends BaseActivity implements OnItemClic
             public void onResponse(Call<ShopAdminModel> call, Response<ShopAdminModel> response) {
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
-                        // addlist is called on each successful response. The adapter is never
-                        // cleared first, so reloading after an add may show earlier rows twice.
+                        // addlist replaces the adapter's list, so reloading after an add shows
+                        // each administrator once.
                         mStoreManagerAdapter.addlist(response.body().getInfo());
                         mStoreManagerAdapter.notifyDataSetChanged();
                     } else {

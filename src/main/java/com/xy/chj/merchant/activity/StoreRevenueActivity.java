@@ -208,6 +208,7 @@ public class StoreRevenueActivity extends BaseActivity implements OnChartValueSe
                 // Dismissed before body handling, so a parse error in pointdata cannot leave the
                 // dialog open.
                 ClientApplication.getInstance().dismissProgressDialog();
+                if (isDestroyed()) return;
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
                         revenueListModel = response.body();
@@ -281,6 +282,7 @@ public class StoreRevenueActivity extends BaseActivity implements OnChartValueSe
             @Override
             public void onResponse(Call<ShopRevenueModel> call, Response<ShopRevenueModel> response) {
                 ClientApplication.getInstance().dismissProgressDialog();
+                if (isDestroyed()) return;
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
                         revenueModel = response.body();
@@ -334,14 +336,13 @@ public class StoreRevenueActivity extends BaseActivity implements OnChartValueSe
     public synchronized void pointdata() {
         barEntries = new ArrayList<>();
 
-        // The loop starts at index 1, so the first item in info is never plotted. X values follow
-        // the list index, so bars sit at x = 1, 2, 3 and so on. A list with one item or none
-        // produces an empty data set.
-        for (int i = 1; i < revenueListModel.getInfo().size(); i++) {
+        // Every item in info is plotted. X values follow the list index from 1, so bars sit at
+        // x = 1, 2, 3 and so on. An empty list produces an empty data set.
+        for (int i = 0; i < revenueListModel.getInfo().size(); i++) {
             // getTotal must be a numeric string. Null throws NullPointerException and other text
             // throws NumberFormatException, which would escape the callback.
             float v = Float.parseFloat(revenueListModel.getInfo().get(i).getTotal());//营收总额
-            barEntries.add(new BarEntry(i, v));
+            barEntries.add(new BarEntry(i + 1, v));
         }
 
         BarDataSet barDataSet = new BarDataSet(barEntries, "店铺每月营收");

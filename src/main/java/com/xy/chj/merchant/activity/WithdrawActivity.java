@@ -109,6 +109,7 @@ public class WithdrawActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BankCardModel> call, Response<BankCardModel> response) {
                 ClientApplication.getInstance().dismissProgressDialog();
+                if (isDestroyed()) return;
                 Toast toast;
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
@@ -223,7 +224,8 @@ public class WithdrawActivity extends BaseActivity {
                 break;
             case R.id.tv_issue:
                 //发起提现
-                if (StringUtil.isNull(mEtEarn.getText().toString().trim()) || Double.parseDouble(mEtEarn.getText().toString()) <= 0) {
+                if (StringUtil.isNull(mEtEarn.getText().toString().trim()) || !mEtEarn.getText().toString().trim().matches("\\d+\\.?\\d*|\\.\\d+")
+                        || Double.parseDouble(mEtEarn.getText().toString()) <= 0) {
                     msg = "请输入提现金额";
                 } else if (StringUtil.isNull(mEtCardNumber.getText().toString())) {
                     msg = "请输入银行卡号";

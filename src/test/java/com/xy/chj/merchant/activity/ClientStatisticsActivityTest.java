@@ -47,4 +47,9 @@ public class ClientStatisticsActivityTest extends ServerTest {
         await(() -> shown(activity).equals("1|1|0|0%|0|0|100.0/0.0"));
         assertEquals("2026-12-03", ((TextView) activity.findViewById(R.id.tv_starttime)).getText().toString());
     }
+
+    @Test
+    public void leavingBeforeTheAnswerIsSafe() {
+        leaveBeforeAnswer(ClientStatisticsActivity.class, null, "getUserStatisticsDate");
+    }
 }

@@ -49,6 +49,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoodsAddEditActivityTest extends ServerTest {
@@ -287,5 +288,30 @@ public class GoodsAddEditActivityTest extends ServerTest {
         GoodsAddEditActivity activity = open("itemId", "999");
         await(() -> "加载失败，请检查网络，稍后再试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(activity, R.id.et_content));
+    }
+
+    @Test
+    public void bigClassesThatComeLateArePickableAndAnotherBigClassDropsTheSmallOne() {
+        CountDownLatch classes = hold("getBigClass");
+        GoodsAddEditActivity activity = Robolectric.buildActivity(GoodsAddEditActivity.class,
+                new Intent().putExtra("sphh", "1")).setup().get();
+        click(activity.findViewById(R.id.ll_goods_da));
+        ShadowDialog.getLatestDialog().dismiss();
+        classes.countDown();
+        settle();
+
+        type(activity, R.id.et_content, "精致洗车");
+        pickClass(activity, R.id.ll_goods_da, "美食");
+        pickClass(activity, R.id.ll_goods_xiao, "火锅");
+        pickClass(activity, R.id.ll_goods_da, "丽人");
+        assertEquals("丽人", text(activity, R.id.tv_big));
+        assertEquals("", text(activity, R.id.tv_small));
+        click(activity.findViewById(R.id.tv_sale));
+        assertEquals("请选择商品小类", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingBeforeTheItemLoadsIsSafe() {
+        leaveBeforeAnswer(GoodsAddEditActivity.class, new Intent().putExtra("itemId", "103"), "editGoods");
     }
 }

@@ -107,4 +107,10 @@ public class GoodsManagementActivityTest extends ServerTest {
         assertTrue(GoodsRows.titles(onSale).contains("云南小粒咖啡豆"));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void closingTheScreenLetsItGo() {
+        Robolectric.buildActivity(GoodsManagementActivity.class).setup().pause().stop().destroy();
+        assertNull(GoodsManagementActivity.mActivity);
+    }
 }

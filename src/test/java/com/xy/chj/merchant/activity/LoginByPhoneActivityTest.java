@@ -175,4 +175,19 @@ public class LoginByPhoneActivityTest extends ServerTest {
         assertNull(server.codeFor("12345678901"));
         assertEquals("获取验证码", ((TextView) activity.findViewById(R.id.tv_getcode)).getText().toString());
     }
+
+    @Test
+    public void leavingDuringTheCountdownStopsIt() {
+        context().getSharedPreferences("first_pref", 0).edit().putBoolean("isFirstIn", false).commit();
+        ActivityController<LoginByPhoneActivity> screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup();
+        LoginByPhoneActivity activity = screen.get();
+        TextView getCode = activity.findViewById(R.id.tv_getcode);
+        click(activity, R.id.tv_login_type);
+        type(activity, R.id.et_number, TEL);
+        click(activity, R.id.tv_getcode);
+        await(() -> getCode.getText().toString().endsWith("秒"));
+
+        screen.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
 }

@@ -66,4 +66,9 @@ public class OperatDataActivityTest extends ServerTest {
         assertEquals("98", text(goods, R.id.tv_total));
         assertEquals("3031.00", text(goods, R.id.tv_total2));
     }
+
+    @Test
+    public void leavingBeforeTheAnswerIsSafe() {
+        leaveBeforeAnswer(OperatDataActivity.class, null, "getShopDate");
+    }
 }

@@ -83,7 +83,7 @@ public class OrderActivityTest extends ServerTest {
         tab(activity, 0, 2);
         RecyclerView waiting = tab(activity, 1, 2);
         tab(activity, 2, 0);
-        assertEquals(View.VISIBLE, activity.fragments.get(2).getView().findViewById(R.id.ll_state).getVisibility());
+        await(() -> activity.fragments.get(2).getView().findViewById(R.id.ll_state).getVisibility() == View.VISIBLE);
 
         waiting.getChildAt(0).findViewById(R.id.tv_detail).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
@@ -117,7 +117,7 @@ public class OrderActivityTest extends ServerTest {
         await(() -> text(refuse.getWindow().getDecorView(), R.id.tv_state).equals("退款驳回"));
         assertEquals("2", server.find("refunds", "orderid", "302").get("statetk").getAsString());
         tab(activity, 1, 0);
-        assertEquals(View.VISIBLE, activity.fragments.get(1).getView().findViewById(R.id.ll_state).getVisibility());
+        await(() -> activity.fragments.get(1).getView().findViewById(R.id.ll_state).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -130,5 +130,11 @@ public class OrderActivityTest extends ServerTest {
         activity.fragments.get(0).getView().findViewById(R.id.ll_state).performClick();
         tab(activity, 0, 3);
         assertEquals(View.GONE, activity.fragments.get(0).getView().findViewById(R.id.ll_state).getVisibility());
+    }
+
+    @Test
+    public void leavingTheDetailsBeforeTheyLoadIsSafe() {
+        leaveBeforeAnswer(OrderDetailActivity.class, new Intent().putExtra("orderId", "201"), "getOrderDetail");
+        leaveBeforeAnswer(RefundOrderDetailActivity.class, new Intent().putExtra("orderId", "301"), "getReturnOrderDetail");
     }
 }

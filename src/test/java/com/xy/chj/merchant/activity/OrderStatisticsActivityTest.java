@@ -54,4 +54,9 @@ public class OrderStatisticsActivityTest extends ServerTest {
         assertEquals("0", text(activity, R.id.tv_number2));
         assertEquals("50.0/50.0", pie(activity));
     }
+
+    @Test
+    public void leavingBeforeTheAnswerIsSafe() {
+        leaveBeforeAnswer(OrderStatisticsActivity.class, null, "getStatisticsDate");
+    }
 }

@@ -15,10 +15,12 @@ import com.xy.chj.merchant.util.SharedPreferencesUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 public class SearchResultActivityTest extends ServerTest {
 
@@ -37,10 +39,29 @@ public class SearchResultActivityTest extends ServerTest {
         input.setText("榴莲");
         activity.findViewById(R.id.tv_search).performClick();
         await(() -> "暂无相关商品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Collections.emptyList(), GoodsRows.titles(list));
 
         activity.findViewById(R.id.tv_close).performClick();
         // ButterKnife takes clicks again only once the main looper has run.
         settle();
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void leavingBeforeThePutOnShelfAnswerIsSafe() {
+        SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "shopid", "3");
+        ActivityController<SearchResultActivity> screen = Robolectric.buildActivity(SearchResultActivity.class).setup();
+        EditText input = screen.get().findViewById(R.id.et_search);
+        RecyclerView list = screen.get().findViewById(R.id.recyclerview);
+        input.setText("可乐");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> GoodsRows.titles(list).equals(Collections.singletonList("可口可乐")));
+
+        CountDownLatch answer = hold("putShelf");
+        GoodsRows.tap(list, "可口可乐", R.id.tv_off_shelf);
+        screen.pause().stop().destroy();
+        answer.countDown();
+        settle();
+        assertEquals("1", server.find("goods", "goodid", "105").get("leixing").getAsString());
     }
 }

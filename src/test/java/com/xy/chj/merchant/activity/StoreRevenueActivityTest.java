@@ -58,4 +58,9 @@ public class StoreRevenueActivityTest extends ServerTest {
         DatePick.choose(2026, 12);
         await(() -> bars(activity).equals("31 days 1:128.0 2:35.0 3:24.0"));
     }
+
+    @Test
+    public void leavingBeforeTheAnswersIsSafe() {
+        leaveBeforeAnswer(StoreRevenueActivity.class, null, "getShopRevenue", "getShopRevenueList");
+    }
 }

@@ -78,10 +78,10 @@ public class WithdrawActivityTest extends ServerTest {
     }
 
     @Test
-    public void emptyAndZeroAmountsAreRefused() {
+    public void emptyZeroAndNonNumericAmountsAreRefused() {
         WithdrawActivity activity = open(new Intent());
         EditText amount = activity.findViewById(R.id.et_earn);
-        for (String typed : new String[]{"", "0"}) {
+        for (String typed : new String[]{"", "0", "."}) {
             amount.setText(typed);
             ShadowToast.reset();
             shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -91,5 +91,10 @@ public class WithdrawActivityTest extends ServerTest {
         }
         assertFalse(activity.isFinishing());
         assertEquals(1, server.table("withdrawals").size());
+    }
+
+    @Test
+    public void leavingBeforeTheCardAnswerIsSafe() {
+        leaveBeforeAnswer(WithdrawActivity.class, null, "getBankCard");
     }
 }
