@@ -206,9 +206,10 @@ public class EditPwdActivity extends BaseActivity {
                     if (response.body().isSuccess()) {
                         // The countdown starts only after the server accepts the code request, so
                         // a failed request leaves the button clickable. A successful password
-                        // change closes the screen.
+                        // change closes the screen. A screen left before the answer gets no
+                        // countdown.
                         if (btype == 1) {
-                            time.start();
+                            if (!isDestroyed()) time.start();
                         } else
                             finish();
                     }

@@ -226,9 +226,9 @@ public class LoginByPhoneActivity extends BaseActivity {
                 if (null != response && null != response.body()) {
                     if (response.body().isSuccess()) {
                         // For a code request success only starts the countdown; the activity stays
-                        // open.
+                        // open. A screen left before the answer gets no countdown.
                         if (type == 1) {
-                            time.start();
+                            if (!isDestroyed()) time.start();
                         } else {
                             // The shop, admin and state values are stored after MainActivity is
                             // started but before finish; they are written synchronously here,

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 
 public class LoginByPhoneActivityTest extends ServerTest {
 
@@ -177,7 +178,7 @@ public class LoginByPhoneActivityTest extends ServerTest {
     }
 
     @Test
-    public void leavingDuringTheCountdownStopsIt() {
+    public void leavingBeforeOrDuringTheCountdownStopsIt() {
         context().getSharedPreferences("first_pref", 0).edit().putBoolean("isFirstIn", false).commit();
         ActivityController<LoginByPhoneActivity> screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup();
         LoginByPhoneActivity activity = screen.get();
@@ -188,6 +189,16 @@ public class LoginByPhoneActivityTest extends ServerTest {
         await(() -> getCode.getText().toString().endsWith("秒"));
 
         screen.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        CountDownLatch answer = hold("login");
+        screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup();
+        click(screen.get(), R.id.tv_login_type);
+        type(screen.get(), R.id.et_number, TEL);
+        click(screen.get(), R.id.tv_getcode);
+        screen.pause().stop().destroy();
+        answer.countDown();
+        settle();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 }
