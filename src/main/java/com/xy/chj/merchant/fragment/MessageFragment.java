@@ -82,9 +82,9 @@ public class MessageFragment extends Fragment implements OnItemClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Detaches the kept view from its old parent so the next onCreateView can attach it to a
-        // new container.
-        if (view != null)
+        // Detaches the kept view from its old parent, unless the fragment manager has already
+        // taken it out, so the next onCreateView can attach it to a new container.
+        if (view != null && view.getParent() != null)
             ((ViewGroup) view.getParent()).removeView(view);
         unbinder.unbind();
     }

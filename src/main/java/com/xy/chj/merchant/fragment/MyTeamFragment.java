@@ -47,7 +47,8 @@ public class MyTeamFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (view != null) {
+        // The fragment manager may already have taken the view out of its container.
+        if (view != null && view.getParent() != null) {
             ViewGroup parent = (ViewGroup) view.getParent();
             // Without this, returning the same view from onCreateView would fail because a view
             // can have only one parent.
