@@ -61,14 +61,16 @@ public class EvaluationChildFragment extends LazyFragment implements EvaluationA
         call.enqueue(new Callback<EvaluateModel>() {
             @Override
             public void onFailure(Call<EvaluateModel> call, Throwable t) {
+                if (getActivity() == null) return;
                 ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                 // The progress dialog is dismissed on every path, failure included, so it never
-                // stays open.
+                // stays open over the page.
                 ClientApplication.getInstance().dismissProgressDialog();
             }
 
             @Override
             public void onResponse(Call<EvaluateModel> call, Response<EvaluateModel> response) {
+                if (getActivity() == null) return;
                 if (response != null && response.body() != null) {
                     EvaluateModel model = response.body();
                     if (model.isSuccess()) {

@@ -134,6 +134,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
                     @Override
                     public void onResponse(Call<GoodsListModel> call, Response<GoodsListModel> response) {
                         ClientApplication.getInstance().dismissProgressDialog();
+                        if (getActivity() == null) return;
                         if (response != null && response.body() != null) {
                             if (response.body().isSuccess()) {
                                 // The adapter may still be null if a response arrives before
@@ -154,6 +155,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
 
                     @Override
                     public void onFailure(Call<GoodsListModel> call, Throwable t) {
+                        if (getActivity() == null) return;
                         ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                         ClientApplication.getInstance().dismissProgressDialog();
                     }
@@ -181,6 +183,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
                     @Override
                     public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                         ClientApplication.getInstance().dismissProgressDialog();
+                        if (getActivity() == null) return;
                         if (response != null && response.body() != null) {
                             if (response.body().isSuccess()) {
                                 Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
@@ -198,6 +201,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
 
                     @Override
                     public void onFailure(Call<BaseModel> call, Throwable t) {
+                        if (getActivity() == null) return;
                         ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                         ClientApplication.getInstance().dismissProgressDialog();
                     }
@@ -245,6 +249,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
                     @Override
                     public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                         ClientApplication.getInstance().dismissProgressDialog();
+                        if (getActivity() == null) return;
                         if (response != null && response.body() != null) {
                             if (response.body().isSuccess()) {
                                 // The reload adds to the existing rows, because getGoodsList does
@@ -261,6 +266,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
 
                     @Override
                     public void onFailure(Call<BaseModel> call, Throwable t) {
+                        if (getActivity() == null) return;
                         ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                         ClientApplication.getInstance().dismissProgressDialog();
                     }
@@ -281,6 +287,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
                     @Override
                     public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                         ClientApplication.getInstance().dismissProgressDialog();
+                        if (getActivity() == null) return;
                         if (response != null && response.body() != null) {
                             if (response.body().isSuccess()) {
                                 Toast.makeText(getActivity(), "下架成功", Toast.LENGTH_SHORT).show();
@@ -295,6 +302,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
 
                     @Override
                     public void onFailure(Call<BaseModel> call, Throwable t) {
+                        if (getActivity() == null) return;
                         ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                         ClientApplication.getInstance().dismissProgressDialog();
                     }

@@ -65,6 +65,7 @@ public class HomeFragment extends Fragment {
                          @Override
                          public void onResponse(Call<ShopModel> call, Response<ShopModel> response) {
                              ClientApplication.getInstance().dismissProgressDialog();
+                             if (getActivity() == null) return;
                              if (response != null && response.body() != null) {
                                  if (response.body().isSuccess())
                                      binding.setShopInfo(response.body());
@@ -77,6 +78,7 @@ public class HomeFragment extends Fragment {
 
                          @Override
                          public void onFailure(Call<ShopModel> call, Throwable t) {
+                             if (getActivity() == null) return;
                              ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                              ClientApplication.getInstance().dismissProgressDialog();
                          }
@@ -96,6 +98,7 @@ public class HomeFragment extends Fragment {
                 .enqueue(new Callback<VersionModel>() {
                     @Override
                     public void onResponse(Call<VersionModel> call, Response<VersionModel> response) {
+                        if (getActivity() == null) return;
                         if (response != null && response.body() != null && response.body().isSuccess()) {
                             // Throws NumberFormatException if the returned code is not a whole
                             // number.

@@ -99,6 +99,7 @@ public class MessageFragment extends Fragment implements OnItemClickListener {
                     @Override
                     public void onResponse(Call<NewsModel> call, Response<NewsModel> response) {
                         ClientApplication.getInstance().dismissProgressDialog();
+                        if (getView() == null) return;
                         // Stops the refresh indicator on every response, whether or not the load
                         // succeeded.
                         mRecyclerview.setRefreshing(false);
@@ -128,6 +129,7 @@ public class MessageFragment extends Fragment implements OnItemClickListener {
 
                     @Override
                     public void onFailure(Call<NewsModel> call, Throwable t) {
+                        if (getView() == null) return;
                         ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                         ClientApplication.getInstance().dismissProgressDialog();
                         mRecyclerview.setRefreshing(false);

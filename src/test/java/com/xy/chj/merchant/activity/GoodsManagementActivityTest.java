@@ -20,18 +20,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 public class GoodsManagementActivityTest extends ServerTest {
 
+    private ActivityController<GoodsManagementActivity> controller;
     private GoodsManagementActivity activity;
 
     @Before
     public void logIn() {
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "shopid", "3");
-        activity = Robolectric.buildActivity(GoodsManagementActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GoodsManagementActivity.class).setup();
+        activity = controller.get();
     }
 
     private TextView tab(int index) {
@@ -85,6 +88,19 @@ public class GoodsManagementActivityTest extends ServerTest {
 
         RecyclerView back = showTab(0);
         await(() -> GoodsRows.titles(back).equals(Arrays.asList("农夫山泉矿泉水", "云南小粒咖啡豆", "五常大米")));
+    }
+
+    @Test
+    public void leavingBeforeAShelfChangeIsAnsweredDoesNotCrash() {
+        RecyclerView onSale = showTab(0);
+        await(() -> GoodsRows.titles(onSale).size() == 3);
+        // The stand-in answers only once the screen is gone.
+        synchronized (server) {
+            GoodsRows.tap(onSale, "康师傅红烧牛肉面", R.id.tv_off_shelf);
+            controller.pause().stop().destroy();
+        }
+        settle();
+        assertEquals("2", leixing("102"));
     }
 
     @Test

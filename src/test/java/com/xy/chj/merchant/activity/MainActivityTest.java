@@ -25,6 +25,7 @@ import com.xy.chj.merchant.weight.refreshview.CustomRefreshView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.Files;
@@ -32,10 +33,14 @@ import java.nio.file.Paths;
 
 public class MainActivityTest extends ServerTest {
 
-    private MainActivity startLoggedIn() {
+    private ActivityController<MainActivity> main() {
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "shopid", "3");
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "adminid", "7");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private MainActivity startLoggedIn() {
+        return main().get();
     }
 
     /** The visible view showing the text, or null. */
@@ -103,6 +108,15 @@ public class MainActivityTest extends ServerTest {
         CustomRefreshView refresh = activity.findViewById(R.id.recyclerview);
         refresh.setRefreshing(true);
         assertFalse(((SwipeRefreshLayout) refresh.findViewById(R.id.swipe_refresh)).isRefreshing());
+    }
+
+    @Test
+    public void leavingBeforeTheHomeAndMessagesAnswerDoesNotCrash() {
+        // The stand-in answers only once the screen is gone.
+        synchronized (server) {
+            main().pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test

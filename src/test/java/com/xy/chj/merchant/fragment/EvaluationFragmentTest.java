@@ -24,12 +24,14 @@ import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.ServerTest;
 import com.xy.chj.merchant.activity.EditInfoActivity;
 import com.xy.chj.merchant.activity.MainActivity;
+import com.xy.chj.merchant.stub.ApiServer;
 import com.xy.chj.merchant.util.SharedPreferencesUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -39,6 +41,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EvaluationFragmentTest extends ServerTest {
 
+    private ActivityController<MainActivity> main;
     private MainActivity activity;
     private EvaluationFragment reviews;
 
@@ -47,7 +50,8 @@ public class EvaluationFragmentTest extends ServerTest {
     public void openReviewsTab() {
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "shopid", "3");
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "adminid", "7");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         TextView tab = (TextView) ((ViewGroup) activity.findViewById(R.id.main_tabs)).getChildAt(2);
         assertEquals("评价", tab.getText().toString());
         tab.performClick();
@@ -139,5 +143,16 @@ public class EvaluationFragmentTest extends ServerTest {
         await(() -> layOut(all) && text(all.getChildAt(1), R.id.tv_reply).equals("商家回复：抱歉久等，已增加人手"));
         assertEquals(View.VISIBLE, all.getChildAt(1).findViewById(R.id.tv_reply).getVisibility());
         assertEquals(View.GONE, all.getChildAt(1).findViewById(R.id.tv_to_reply).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeAFailedLoadAnswersDoesNotCrash() {
+        // A page's load fails, and the answer comes only once the screen is gone.
+        server.on("getEvaluate", p -> ApiServer.result(false, "服务器繁忙"));
+        synchronized (server) {
+            reviews.mViewpager.setCurrentItem(2);
+            main.pause().stop().destroy();
+        }
+        settle();
     }
 }
