@@ -19,7 +19,7 @@ public class DataUtils {
     }
 
     public static String getStrAdmin(String admin) {
-        if (StringUtil.isNotNull(admin)) {
+        if (StringUtil.isNull(admin)) {
             return admin;
         } else {
             switch (admin) {

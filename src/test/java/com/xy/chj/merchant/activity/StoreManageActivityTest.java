@@ -2,6 +2,7 @@ package com.xy.chj.merchant.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.ServerTest;
 import com.xy.chj.merchant.http.model.AddressModel;
+import com.xy.chj.merchant.util.DataUtils;
 import com.xy.chj.merchant.util.SharedPreferencesUtils;
 
 import org.junit.Before;
@@ -178,5 +180,9 @@ public class StoreManageActivityTest extends ServerTest {
             assertEquals(shown[i][1], text(row, R.id.tv_phone));
             assertEquals(shown[i][2], text(row, R.id.tv_level));
         }
+        // DataUtils names the roles alike; a missing role stays as it came.
+        assertEquals("高级管理员", DataUtils.getStrAdmin("1"));
+        assertEquals("普通管理员", DataUtils.getStrAdmin("2"));
+        assertNull(DataUtils.getStrAdmin(null));
     }
 }
