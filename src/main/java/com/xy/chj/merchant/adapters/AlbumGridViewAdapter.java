@@ -256,8 +256,9 @@ public class AlbumGridViewAdapter extends BaseAdapter {
         });
 
         lastPosition = position;
-        // Background is set from the shared selection list on every bind so a recycled cell does
-        // not keep another image's state.
+        // Background and check are set from the shared selection list on every bind so a recycled
+        // cell does not keep another image's state.
+        holder.choosedbt.setChecked(Bimp.tempSelectBitmap.contains(currentItem));
         if (Bimp.tempSelectBitmap.contains(currentItem)) {
             holder.toggle.setBackgroundResource(R.drawable.plugin_camera_choose_back);
             holder.choosedbt.setBackgroundResource(R.drawable.image_selected);

@@ -147,6 +147,24 @@ public class AlbumPickerTest extends ServerTest {
     }
 
     @Test
+    public void eachCellsBoxFollowsTheSelection() {
+        // Reopened with the limit already picked: the area around a picked image takes it out.
+        Bimp.tempSelectBitmap.addAll(images.subList(0, 2));
+        Bimp.max = 2;
+        bind("1");
+        tap(cell(0).findViewById(R.id.select_ll));
+        assertEquals(images.subList(1, 2), Bimp.tempSelectBitmap);
+
+        // Another folder's images in the same cells: the second cell's image, not picked, is picked.
+        ((AlbumGridViewAdapter) grid.getAdapter()).refresh(new ArrayList<>(Arrays.asList(images.get(2), images.get(0))));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(cell(1).findViewById(R.id.select_ll));
+        assertEquals(Arrays.asList(images.get(1), images.get(0)), Bimp.tempSelectBitmap);
+        assertEquals(2, Bimp.max);
+        assertEquals("完成(2/2)", done.getText().toString());
+    }
+
+    @Test
     public void aCropModeCropsTheTappedImageSquareIntoAJpeg() {
         bind("3");
         View cell = cell(0);
