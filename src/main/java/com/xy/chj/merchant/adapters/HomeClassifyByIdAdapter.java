@@ -79,6 +79,7 @@ public class HomeClassifyByIdAdapter extends BaseAdapter {
         } else {
             holder = (ClassifyItemAdapter.ViewHolder) convertView.getTag();
         }
+        holder.mTvName.setText((String) getItem(position));
         return convertView;
     }
 

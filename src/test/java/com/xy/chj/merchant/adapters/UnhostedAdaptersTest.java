@@ -64,6 +64,9 @@ public class UnhostedAdaptersTest {
         // Page 2 of 23 categories, 10 a page, holds the last 3.
         HomeClassifyByIdAdapter classify = new HomeClassifyByIdAdapter(activity, Collections.nCopies(23, "分类"), 2, 10);
         assertEquals(3, classify.getCount());
+        // Page 1 of three, 2 a page, names its one cell after the third.
+        View cell = new HomeClassifyByIdAdapter(activity, three, 1, 2).getView(0, null, parent);
+        assertEquals("c", ((TextView) cell.findViewById(R.id.tv_name)).getText().toString());
 
         List<View> bound = new ArrayList<>();
         BaseBindingAdapter<String, ActivityRecyclerBinding> binding = new BaseBindingAdapter<String, ActivityRecyclerBinding>(activity) {
