@@ -45,8 +45,8 @@ public class EvaluationFragment extends Fragment{
     ViewPager mViewpager;
 
     /**
-     * Filled in onCreateView; it is a field that is never cleared, so the list must be empty each
-     * time the view is created or pages would repeat.
+     * Filled in the first onCreateView; the child fragment manager keeps these pages when the view
+     * is created again, so later calls add none.
      */
     List<Fragment> fragments = new ArrayList<>();
     private FragmentContainerHelper mFragmentContainerHelper = new FragmentContainerHelper();
@@ -109,7 +109,7 @@ public class EvaluationFragment extends Fragment{
         // The order of titles sets the filter types: index i maps to type i+1, so "全部" is 1 and
         // "最新" is 4.
         String[] mTitle = {"全部", "晒图", "低分", "最新",};
-        for (int i = 0; i < mTitle.length; i++) {
+        for (int i = fragments.size(); i < mTitle.length; i++) {
             Fragment fragment = new EvaluationChildFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", i+1);

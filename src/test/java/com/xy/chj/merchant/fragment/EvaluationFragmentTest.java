@@ -146,6 +146,14 @@ public class EvaluationFragmentTest extends ServerTest {
     }
 
     @Test
+    public void theTabMadeAgainKeepsItsFourPages() {
+        activity.getSupportFragmentManager().beginTransaction().detach(reviews).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(reviews).commitNow();
+        assertEquals(4, reviews.mViewpager.getAdapter().getCount());
+        assertEquals(Arrays.asList("王先生", "刘同学"), names(page(1, 2)));
+    }
+
+    @Test
     public void leavingBeforeAFailedLoadAnswersDoesNotCrash() {
         // A page's load fails, and the answer comes only once the screen is gone.
         server.on("getEvaluate", p -> ApiServer.result(false, "服务器繁忙"));
