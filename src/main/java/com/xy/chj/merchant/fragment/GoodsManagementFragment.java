@@ -79,7 +79,8 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
     /**
      * Until initView runs, type keeps its default 0. So the first branch runs on every visibility
      * change after the view is built and rebuilds it, reloading the list. The second branch builds
-     * it once when the page first becomes visible after content creation.
+     * it when the page becomes visible after content creation; it leaves viewInitialized false, so
+     * each later showing of that page rebuilds it too.
      */
     protected void initViewIfReady() {
         if (type == 0 && viewInitialized) {
@@ -105,8 +106,10 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
         type = getArguments().getInt("type");
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new RecycleViewDivider(
-                getActivity(), LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(getActivity(), 1), getResources().getColor(R.color.c_grey_bg)));
+        // A rebuild reuses the list, which keeps the divider it was given first.
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new RecycleViewDivider(
+                    getActivity(), LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(getActivity(), 1), getResources().getColor(R.color.c_grey_bg)));
         // Makes a fresh, empty adapter each time, so a rebuild starts the list from zero rows.
         adapter = new GoodsManagementAdapter(getActivity(), new ArrayList<>());
         recyclerView.setAdapter(adapter);

@@ -88,6 +88,12 @@ public class GoodsManagementActivityTest extends ServerTest {
 
         RecyclerView back = showTab(0);
         await(() -> GoodsRows.titles(back).equals(Arrays.asList("农夫山泉矿泉水", "云南小粒咖啡豆", "五常大米")));
+
+        // Shown again, each list keeps one divider between rows.
+        RecyclerView offAgain = showTab(1);
+        await(() -> GoodsRows.titles(offAgain).equals(Arrays.asList("康师傅红烧牛肉面", "可口可乐")));
+        assertEquals(1, offAgain.getItemDecorationCount());
+        assertEquals(1, showTab(0).getItemDecorationCount());
     }
 
     @Test
