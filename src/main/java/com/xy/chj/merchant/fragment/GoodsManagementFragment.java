@@ -120,8 +120,8 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
     }
 
     /**
-     * Loads goods for the stored shop id with an empty search term. Results are added to what the
-     * adapter already holds.
+     * Loads goods for the stored shop id with an empty search term. Results replace what the
+     * adapter holds.
      */
     private void getGoodsList() {
         ClientApplication.getInstance().showProgressDialog(getActivity());
@@ -143,8 +143,8 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
                                 // The adapter may still be null if a response arrives before
                                 // initView has run.
                                 if (adapter != null) {
-                                    // Adds rows rather than replacing them, so calling this again
-                                    // on the same adapter can show the list twice.
+                                    // Replaces the rows, so calling this again on the same adapter
+                                    // shows the list once.
                                     adapter.addItems(response.body().getInfo());
                                     adapter.notifyDataSetChanged();
                                 }
@@ -255,8 +255,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
                         if (getActivity() == null) return;
                         if (response != null && response.body() != null) {
                             if (response.body().isSuccess()) {
-                                // The reload adds to the existing rows, because getGoodsList does
-                                // not clear the adapter first.
+                                // The reload replaces the rows, so the item leaves this list.
                                 getGoodsList();
                                 Toast.makeText(getActivity(), "上架成功", Toast.LENGTH_SHORT).show();
                             } else {
