@@ -70,8 +70,10 @@ public class MessageFragment extends Fragment implements OnItemClickListener {
         mMessageAdapter = new MessageAdapter(getActivity(), new ArrayList<>());
         mRecyclerview.setAdapter(mMessageAdapter);
         mMessageAdapter.setOnItemClickListener(this);
-        mRecyclerview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
-                getActivity(), LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(getActivity(), 10), getResources().getColor(R.color.c_f4)));
+        // The kept view keeps the divider it was given first.
+        if (mRecyclerview.getRecyclerView().getItemDecorationCount() == 0)
+            mRecyclerview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
+                    getActivity(), LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(getActivity(), 10), getResources().getColor(R.color.c_f4)));
         // Load-more is disabled because getNews fetches all messages in one call.
         mRecyclerview.setLoadMoreEnable(false);
         mRecyclerview.setRefreshing(false);

@@ -62,8 +62,11 @@ public class MyTeamFragment extends Fragment {
     private void init() {
         mMyTeamAdapter = new MyTeamAdapter(getActivity(), new ArrayList<>());
         mRecyclerview.setAdapter(mMyTeamAdapter);
-        mRecyclerview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
-                getActivity(), LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(getActivity(), 1), getResources().getColor(R.color.grey_line)));
+        // The kept view keeps the divider it was given first.
+        if (mRecyclerview.getRecyclerView().getItemDecorationCount() == 0) {
+            mRecyclerview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
+                    getActivity(), LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(getActivity(), 1), getResources().getColor(R.color.grey_line)));
+        }
         mRecyclerview.setLoadMoreEnable(false);
     }
 

@@ -14,11 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.ServerTest;
+import com.xy.chj.merchant.fragment.MessageFragment;
 import com.xy.chj.merchant.util.SharedPreferencesUtils;
 import com.xy.chj.merchant.weight.refreshview.CustomRefreshView;
 
@@ -108,6 +111,18 @@ public class MainActivityTest extends ServerTest {
         CustomRefreshView refresh = activity.findViewById(R.id.recyclerview);
         refresh.setRefreshing(true);
         assertFalse(((SwipeRefreshLayout) refresh.findViewById(R.id.swipe_refresh)).isRefreshing());
+
+        // The tab's view made again keeps one divider between messages.
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof MessageFragment) {
+                fragments.beginTransaction().detach(fragment).commitNow();
+                fragments.beginTransaction().attach(fragment).commitNow();
+            }
+        }
+        RecyclerView again = activity.findViewById(R.id.refresh_recycler);
+        await(() -> again.getAdapter().getItemCount() == 5);
+        assertEquals(1, again.getItemDecorationCount());
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.ServerTest;
 import com.xy.chj.merchant.fragment.EvaluationFragment;
+import com.xy.chj.merchant.fragment.MyTeamFragment;
 import com.xy.chj.merchant.util.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -74,6 +75,13 @@ public class OtherScreensTest extends ServerTest {
     public void earnReportOpensTheTeamScreen() {
         EarnReportActivity report = open(EarnReportActivity.class);
         assertEquals(MyTeamActivity.class.getName(), tap(report, R.id.tv_tg));
+
+        // The team list's view made again keeps one divider between rows.
+        MyTeamActivity team = open(MyTeamActivity.class);
+        MyTeamFragment list = fragment(team, MyTeamFragment.class);
+        team.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        team.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        assertEquals(1, ((RecyclerView) team.findViewById(R.id.refresh_recycler)).getItemDecorationCount());
     }
 
     @Test
