@@ -102,10 +102,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         holder.mTvOrderState.setText(item.getZhuangtai());
         holder.mTvTime.setText("下单时间："+ item.getAddtime());
         holder.mTvAddress.setText("地址："+ item.getAddress());
-        // A state not listed in the switch leaves the visibility and text of mTvOperating from the
-        // recycled row it last showed.
+        // A state not listed in the switch hides mTvOperating, as the first states do.
         if(orderType==1){
             switch (item.getState()) {
+                default:
                 case "1":
                 case "2":
                     holder.mTvOperating.setVisibility(View.GONE);
@@ -119,6 +119,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             holder.mRlDetail.setVisibility(View.GONE);
         }else{
             switch (item.getState()) {
+                default:
                 case "1":
                     holder.mTvOperating.setVisibility(View.GONE);
                     break;
