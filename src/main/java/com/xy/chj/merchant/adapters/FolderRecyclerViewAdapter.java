@@ -58,12 +58,13 @@ public class FolderRecyclerViewAdapter extends RecyclerView.Adapter<FolderRecycl
         holder.folderItem = folderItem;
         holder.folderName.setText(folderItem.name);
         // The aggregate "all images" entry shows no path; other folders show the cover's parent
-        // directory. The text is never cleared for the aggregate entry, so a recycled holder can
-        // show a stale path. A path with no "/" makes substring(0, -1) throw.
+        // directory. A path with no "/" makes substring(0, -1) throw.
         if (!folderItem.name.equals("所有图片")) {
             holder.folderPath.setText(
                     folderItem.coverImagePath.substring(0,
                             folderItem.coverImagePath.lastIndexOf("/")));
+        } else {
+            holder.folderPath.setText("");
         }
         // getNumOfImages goes to setText; if it returns an int, it is read as a string resource
         // id.
