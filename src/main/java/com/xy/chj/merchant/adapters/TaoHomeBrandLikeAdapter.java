@@ -73,9 +73,8 @@ public class TaoHomeBrandLikeAdapter extends BaseAdapter {
         } else {
             mHolder = (ViewHolder) view.getTag();
         }
-        // setFlags replaces every paint flag with strike-through alone, so any other flag on this
-        // paint is dropped.
-        mHolder.mTvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        // Adds strike-through to the paint's other flags.
+        mHolder.mTvPrice.getPaint().setFlags(mHolder.mTvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
         // Styles the text already in the layout, not a value taken from data, so every row shows
         // the same text.
         SpannableStringBuilder spannable = new SpannableStringBuilder(mHolder.mTvFinish.getText().toString());

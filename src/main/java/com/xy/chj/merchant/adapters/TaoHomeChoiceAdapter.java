@@ -66,8 +66,8 @@ public class TaoHomeChoiceAdapter extends RecyclerView.Adapter<TaoHomeChoiceAdap
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        // setFlags replaces every paint flag with strike-through alone, dropping any others.
-        viewHolder.mIdOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        // Adds strike-through to the paint's other flags.
+        viewHolder.mIdOldPrice.getPaint().setFlags(viewHolder.mIdOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
         // Uses the layout's text rather than list data, so all rows are styled the same.
         SpannableStringBuilder spannable = new SpannableStringBuilder(viewHolder.mTvPrice.getText().toString());
         // The first four characters get the price colour; text shorter than 4 characters makes
