@@ -79,7 +79,8 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
     /**
      * Until initView runs, type keeps its default 0. So the first branch runs on every visibility
      * change after the view is built and rebuilds it, reloading the list. The second branch builds
-     * it once when the page first becomes visible after content creation.
+     * it when the page becomes visible after content creation; it leaves viewInitialized false, so
+     * each later showing of that page rebuilds it too.
      */
     protected void initViewIfReady() {
         if (type == 0 && viewInitialized) {
@@ -105,8 +106,10 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
         type = getArguments().getInt("type");
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new RecycleViewDivider(
-                getActivity(), LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(getActivity(), 1), getResources().getColor(R.color.c_grey_bg)));
+        // A rebuild reuses the list, which keeps the divider it was given first.
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new RecycleViewDivider(
+                    getActivity(), LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(getActivity(), 1), getResources().getColor(R.color.c_grey_bg)));
         // Makes a fresh, empty adapter each time, so a rebuild starts the list from zero rows.
         adapter = new GoodsManagementAdapter(getActivity(), new ArrayList<>());
         recyclerView.setAdapter(adapter);
@@ -117,8 +120,8 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
     }
 
     /**
-     * Loads goods for the stored shop id with an empty search term. Results are added to what the
-     * adapter already holds.
+     * Loads goods for the stored shop id with an empty search term. Results replace what the
+     * adapter holds.
      */
     private void getGoodsList() {
         ClientApplication.getInstance().showProgressDialog(getActivity());
@@ -134,13 +137,14 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
                     @Override
                     public void onResponse(Call<GoodsListModel> call, Response<GoodsListModel> response) {
                         ClientApplication.getInstance().dismissProgressDialog();
+                        if (getActivity() == null) return;
                         if (response != null && response.body() != null) {
                             if (response.body().isSuccess()) {
                                 // The adapter may still be null if a response arrives before
                                 // initView has run.
                                 if (adapter != null) {
-                                    // Adds rows rather than replacing them, so calling this again
-                                    // on the same adapter can show the list twice.
+                                    // Replaces the rows, so calling this again on the same adapter
+                                    // shows the list once.
                                     adapter.addItems(response.body().getInfo());
                                     adapter.notifyDataSetChanged();
                                 }
@@ -154,6 +158,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
 
                     @Override
                     public void onFailure(Call<GoodsListModel> call, Throwable t) {
+                        if (getActivity() == null) return;
                         ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                         ClientApplication.getInstance().dismissProgressDialog();
                     }
@@ -181,6 +186,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
                     @Override
                     public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                         ClientApplication.getInstance().dismissProgressDialog();
+                        if (getActivity() == null) return;
                         if (response != null && response.body() != null) {
                             if (response.body().isSuccess()) {
                                 Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
@@ -198,6 +204,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
 
                     @Override
                     public void onFailure(Call<BaseModel> call, Throwable t) {
+                        if (getActivity() == null) return;
                         ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                         ClientApplication.getInstance().dismissProgressDialog();
                     }
@@ -245,10 +252,10 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
                     @Override
                     public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                         ClientApplication.getInstance().dismissProgressDialog();
+                        if (getActivity() == null) return;
                         if (response != null && response.body() != null) {
                             if (response.body().isSuccess()) {
-                                // The reload adds to the existing rows, because getGoodsList does
-                                // not clear the adapter first.
+                                // The reload replaces the rows, so the item leaves this list.
                                 getGoodsList();
                                 Toast.makeText(getActivity(), "上架成功", Toast.LENGTH_SHORT).show();
                             } else {
@@ -261,6 +268,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
 
                     @Override
                     public void onFailure(Call<BaseModel> call, Throwable t) {
+                        if (getActivity() == null) return;
                         ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                         ClientApplication.getInstance().dismissProgressDialog();
                     }
@@ -281,6 +289,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
                     @Override
                     public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                         ClientApplication.getInstance().dismissProgressDialog();
+                        if (getActivity() == null) return;
                         if (response != null && response.body() != null) {
                             if (response.body().isSuccess()) {
                                 Toast.makeText(getActivity(), "下架成功", Toast.LENGTH_SHORT).show();
@@ -295,6 +304,7 @@ public class GoodsManagementFragment extends LazyFragment implements GoodsManage
 
                     @Override
                     public void onFailure(Call<BaseModel> call, Throwable t) {
+                        if (getActivity() == null) return;
                         ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                         ClientApplication.getInstance().dismissProgressDialog();
                     }

@@ -70,8 +70,10 @@ public class MessageFragment extends Fragment implements OnItemClickListener {
         mMessageAdapter = new MessageAdapter(getActivity(), new ArrayList<>());
         mRecyclerview.setAdapter(mMessageAdapter);
         mMessageAdapter.setOnItemClickListener(this);
-        mRecyclerview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
-                getActivity(), LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(getActivity(), 10), getResources().getColor(R.color.c_f4)));
+        // The kept view keeps the divider it was given first.
+        if (mRecyclerview.getRecyclerView().getItemDecorationCount() == 0)
+            mRecyclerview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
+                    getActivity(), LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(getActivity(), 10), getResources().getColor(R.color.c_f4)));
         // Load-more is disabled because getNews fetches all messages in one call.
         mRecyclerview.setLoadMoreEnable(false);
         mRecyclerview.setRefreshing(false);
@@ -82,9 +84,9 @@ public class MessageFragment extends Fragment implements OnItemClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Detaches the kept view from its old parent so the next onCreateView can attach it to a
-        // new container.
-        if (view != null)
+        // Detaches the kept view from its old parent, unless the fragment manager has already
+        // taken it out, so the next onCreateView can attach it to a new container.
+        if (view != null && view.getParent() != null)
             ((ViewGroup) view.getParent()).removeView(view);
         unbinder.unbind();
     }
@@ -99,6 +101,7 @@ public class MessageFragment extends Fragment implements OnItemClickListener {
                     @Override
                     public void onResponse(Call<NewsModel> call, Response<NewsModel> response) {
                         ClientApplication.getInstance().dismissProgressDialog();
+                        if (getView() == null) return;
                         // Stops the refresh indicator on every response, whether or not the load
                         // succeeded.
                         mRecyclerview.setRefreshing(false);
@@ -128,6 +131,7 @@ public class MessageFragment extends Fragment implements OnItemClickListener {
 
                     @Override
                     public void onFailure(Call<NewsModel> call, Throwable t) {
+                        if (getView() == null) return;
                         ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                         ClientApplication.getInstance().dismissProgressDialog();
                         mRecyclerview.setRefreshing(false);

@@ -47,7 +47,8 @@ public class MyTeamFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (view != null) {
+        // The fragment manager may already have taken the view out of its container.
+        if (view != null && view.getParent() != null) {
             ViewGroup parent = (ViewGroup) view.getParent();
             // Without this, returning the same view from onCreateView would fail because a view
             // can have only one parent.
@@ -61,8 +62,11 @@ public class MyTeamFragment extends Fragment {
     private void init() {
         mMyTeamAdapter = new MyTeamAdapter(getActivity(), new ArrayList<>());
         mRecyclerview.setAdapter(mMyTeamAdapter);
-        mRecyclerview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
-                getActivity(), LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(getActivity(), 1), getResources().getColor(R.color.grey_line)));
+        // The kept view keeps the divider it was given first.
+        if (mRecyclerview.getRecyclerView().getItemDecorationCount() == 0) {
+            mRecyclerview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
+                    getActivity(), LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(getActivity(), 1), getResources().getColor(R.color.grey_line)));
+        }
         mRecyclerview.setLoadMoreEnable(false);
     }
 

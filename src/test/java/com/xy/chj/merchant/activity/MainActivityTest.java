@@ -14,17 +14,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.ServerTest;
+import com.xy.chj.merchant.fragment.MessageFragment;
 import com.xy.chj.merchant.util.SharedPreferencesUtils;
 import com.xy.chj.merchant.weight.refreshview.CustomRefreshView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.Files;
@@ -32,10 +36,14 @@ import java.nio.file.Paths;
 
 public class MainActivityTest extends ServerTest {
 
-    private MainActivity startLoggedIn() {
+    private ActivityController<MainActivity> main() {
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "shopid", "3");
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "adminid", "7");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private MainActivity startLoggedIn() {
+        return main().get();
     }
 
     /** The visible view showing the text, or null. */
@@ -103,6 +111,27 @@ public class MainActivityTest extends ServerTest {
         CustomRefreshView refresh = activity.findViewById(R.id.recyclerview);
         refresh.setRefreshing(true);
         assertFalse(((SwipeRefreshLayout) refresh.findViewById(R.id.swipe_refresh)).isRefreshing());
+
+        // The tab's view made again keeps one divider between messages.
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof MessageFragment) {
+                fragments.beginTransaction().detach(fragment).commitNow();
+                fragments.beginTransaction().attach(fragment).commitNow();
+            }
+        }
+        RecyclerView again = activity.findViewById(R.id.refresh_recycler);
+        await(() -> again.getAdapter().getItemCount() == 5);
+        assertEquals(1, again.getItemDecorationCount());
+    }
+
+    @Test
+    public void leavingBeforeTheHomeAndMessagesAnswerDoesNotCrash() {
+        // The stand-in answers only once the screen is gone.
+        synchronized (server) {
+            main().pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test
