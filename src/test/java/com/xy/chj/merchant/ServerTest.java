@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-
 import com.xy.chj.merchant.stub.ApiServer;
 
 import org.junit.After;
@@ -17,12 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import java.util.function.Function;
 
 /**
  * Runs each test against a fresh API stand-in that the app is pointed at.
@@ -44,30 +37,10 @@ public abstract class ServerTest {
         server.stop();
     }
 
-    /** Makes the stand-in keep its answers to the call until the latch is counted down. */
-    protected CountDownLatch hold(String call) {
-        CountDownLatch latch = new CountDownLatch(1);
-        AtomicReference<Function<Map<String, String>, JsonObject>> answer = new AtomicReference<>();
-        answer.set(server.on(call, params -> {
-            try {
-                latch.await(10, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return answer.get().apply(params);
-        }));
-        return latch;
-    }
-
-    /** Opens the screen, leaves it while the calls are unanswered, then lets the answers arrive. */
-    protected void leaveBeforeAnswer(Class<? extends Activity> screen, Intent intent, String... calls) {
-        CountDownLatch[] answers = new CountDownLatch[calls.length];
-        for (int i = 0; i < calls.length; i++) {
-            answers[i] = hold(calls[i]);
-        }
-        Robolectric.buildActivity(screen, intent).setup().pause().stop().destroy();
-        for (CountDownLatch answer : answers) {
-            answer.countDown();
+    /** Opens the screen and leaves it; the stand-in answers only once it is gone. */
+    protected void leaveBeforeAnswer(Class<? extends Activity> screen, Intent intent) {
+        synchronized (server) {
+            Robolectric.buildActivity(screen, intent).setup().pause().stop().destroy();
         }
         settle();
     }

@@ -62,9 +62,8 @@ public class ApiServer {
         RevenueCalls.register(this);
     }
 
-    /** Answers the call with the function; returns the one that answered it before. */
-    public Function<Map<String, String>, JsonObject> on(String name, Function<Map<String, String>, JsonObject> call) {
-        return calls.put(name, call);
+    public void on(String name, Function<Map<String, String>, JsonObject> call) {
+        calls.put(name, call);
     }
 
     public ApiServer start() throws IOException {

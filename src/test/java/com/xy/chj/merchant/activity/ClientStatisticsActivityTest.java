@@ -50,6 +50,6 @@ public class ClientStatisticsActivityTest extends ServerTest {
 
     @Test
     public void leavingBeforeTheAnswerIsSafe() {
-        leaveBeforeAnswer(ClientStatisticsActivity.class, null, "getUserStatisticsDate");
+        leaveBeforeAnswer(ClientStatisticsActivity.class, null);
     }
 }

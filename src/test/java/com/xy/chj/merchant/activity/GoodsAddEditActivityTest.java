@@ -49,7 +49,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GoodsAddEditActivityTest extends ServerTest {
@@ -292,12 +291,12 @@ public class GoodsAddEditActivityTest extends ServerTest {
 
     @Test
     public void bigClassesThatComeLateArePickableAndAnotherBigClassDropsTheSmallOne() {
-        CountDownLatch classes = hold("getBigClass");
-        GoodsAddEditActivity activity = Robolectric.buildActivity(GoodsAddEditActivity.class,
-                new Intent().putExtra("sphh", "1")).setup().get();
-        click(activity.findViewById(R.id.ll_goods_da));
-        ShadowDialog.getLatestDialog().dismiss();
-        classes.countDown();
+        GoodsAddEditActivity activity;
+        synchronized (server) {
+            activity = Robolectric.buildActivity(GoodsAddEditActivity.class, new Intent().putExtra("sphh", "1")).setup().get();
+            click(activity.findViewById(R.id.ll_goods_da));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
         settle();
 
         type(activity, R.id.et_content, "精致洗车");
@@ -312,6 +311,6 @@ public class GoodsAddEditActivityTest extends ServerTest {
 
     @Test
     public void leavingBeforeTheItemLoadsIsSafe() {
-        leaveBeforeAnswer(GoodsAddEditActivity.class, new Intent().putExtra("itemId", "103"), "editGoods");
+        leaveBeforeAnswer(GoodsAddEditActivity.class, new Intent().putExtra("itemId", "103"));
     }
 }

@@ -97,7 +97,7 @@ public class GoodsManagementActivityTest extends ServerTest {
     }
 
     @Test
-    public void leavingBeforeAShelfChangeIsAnsweredDoesNotCrash() {
+    public void leavingBeforeAShelfChangeIsAnsweredIsSafeAndLetsTheScreenGo() {
         RecyclerView onSale = showTab(0);
         await(() -> GoodsRows.titles(onSale).size() == 3);
         // The stand-in answers only once the screen is gone.
@@ -107,6 +107,7 @@ public class GoodsManagementActivityTest extends ServerTest {
         }
         settle();
         assertEquals("2", leixing("102"));
+        assertNull(GoodsManagementActivity.mActivity);
     }
 
     @Test
@@ -128,11 +129,5 @@ public class GoodsManagementActivityTest extends ServerTest {
         await(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(GoodsRows.titles(onSale).contains("云南小粒咖啡豆"));
         assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void closingTheScreenLetsItGo() {
-        Robolectric.buildActivity(GoodsManagementActivity.class).setup().pause().stop().destroy();
-        assertNull(GoodsManagementActivity.mActivity);
     }
 }

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.CountDownLatch;
 
 public class LoginByPhoneActivityTest extends ServerTest {
 
@@ -191,13 +190,13 @@ public class LoginByPhoneActivityTest extends ServerTest {
         screen.pause().stop().destroy();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
 
-        CountDownLatch answer = hold("login");
-        screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup();
-        click(screen.get(), R.id.tv_login_type);
-        type(screen.get(), R.id.et_number, TEL);
-        click(screen.get(), R.id.tv_getcode);
-        screen.pause().stop().destroy();
-        answer.countDown();
+        synchronized (server) {
+            screen = Robolectric.buildActivity(LoginByPhoneActivity.class).setup();
+            click(screen.get(), R.id.tv_login_type);
+            type(screen.get(), R.id.et_number, TEL);
+            click(screen.get(), R.id.tv_getcode);
+            screen.pause().stop().destroy();
+        }
         settle();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }

@@ -69,6 +69,6 @@ public class OperatDataActivityTest extends ServerTest {
 
     @Test
     public void leavingBeforeTheAnswerIsSafe() {
-        leaveBeforeAnswer(OperatDataActivity.class, null, "getShopDate");
+        leaveBeforeAnswer(OperatDataActivity.class, null);
     }
 }

@@ -134,7 +134,7 @@ public class OrderActivityTest extends ServerTest {
 
     @Test
     public void leavingTheDetailsBeforeTheyLoadIsSafe() {
-        leaveBeforeAnswer(OrderDetailActivity.class, new Intent().putExtra("orderId", "201"), "getOrderDetail");
-        leaveBeforeAnswer(RefundOrderDetailActivity.class, new Intent().putExtra("orderId", "301"), "getReturnOrderDetail");
+        leaveBeforeAnswer(OrderDetailActivity.class, new Intent().putExtra("orderId", "201"));
+        leaveBeforeAnswer(RefundOrderDetailActivity.class, new Intent().putExtra("orderId", "301"));
     }
 }

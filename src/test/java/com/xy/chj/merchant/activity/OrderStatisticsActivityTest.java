@@ -57,6 +57,6 @@ public class OrderStatisticsActivityTest extends ServerTest {
 
     @Test
     public void leavingBeforeTheAnswerIsSafe() {
-        leaveBeforeAnswer(OrderStatisticsActivity.class, null, "getStatisticsDate");
+        leaveBeforeAnswer(OrderStatisticsActivity.class, null);
     }
 }

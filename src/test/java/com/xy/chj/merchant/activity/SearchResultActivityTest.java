@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
 
 public class SearchResultActivityTest extends ServerTest {
 
@@ -57,10 +56,10 @@ public class SearchResultActivityTest extends ServerTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> GoodsRows.titles(list).equals(Collections.singletonList("可口可乐")));
 
-        CountDownLatch answer = hold("putShelf");
-        GoodsRows.tap(list, "可口可乐", R.id.tv_off_shelf);
-        screen.pause().stop().destroy();
-        answer.countDown();
+        synchronized (server) {
+            GoodsRows.tap(list, "可口可乐", R.id.tv_off_shelf);
+            screen.pause().stop().destroy();
+        }
         settle();
         assertEquals("1", server.find("goods", "goodid", "105").get("leixing").getAsString());
     }

@@ -60,7 +60,7 @@ public class StoreRevenueActivityTest extends ServerTest {
     }
 
     @Test
-    public void leavingBeforeTheAnswersIsSafe() {
-        leaveBeforeAnswer(StoreRevenueActivity.class, null, "getShopRevenue", "getShopRevenueList");
+    public void leavingBeforeTheAnswerIsSafe() {
+        leaveBeforeAnswer(StoreRevenueActivity.class, null);
     }
 }

@@ -95,6 +95,6 @@ public class WithdrawActivityTest extends ServerTest {
 
     @Test
     public void leavingBeforeTheCardAnswerIsSafe() {
-        leaveBeforeAnswer(WithdrawActivity.class, null, "getBankCard");
+        leaveBeforeAnswer(WithdrawActivity.class, null);
     }
 }
