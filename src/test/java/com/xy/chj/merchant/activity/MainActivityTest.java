@@ -28,7 +28,6 @@ import com.xy.chj.merchant.weight.refreshview.CustomRefreshView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.Files;
@@ -36,14 +35,14 @@ import java.nio.file.Paths;
 
 public class MainActivityTest extends ServerTest {
 
-    private ActivityController<MainActivity> main() {
+    private static void logIn() {
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "shopid", "3");
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "adminid", "7");
-        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     private MainActivity startLoggedIn() {
-        return main().get();
+        logIn();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** The visible view showing the text, or null. */
@@ -127,11 +126,8 @@ public class MainActivityTest extends ServerTest {
 
     @Test
     public void leavingBeforeTheHomeAndMessagesAnswerDoesNotCrash() {
-        // The stand-in answers only once the screen is gone.
-        synchronized (server) {
-            main().pause().stop().destroy();
-        }
-        settle();
+        logIn();
+        leaveBeforeAnswer(MainActivity.class, null);
     }
 
     @Test
