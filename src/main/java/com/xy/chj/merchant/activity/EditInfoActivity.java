@@ -156,7 +156,7 @@ public class EditInfoActivity extends BaseActivity implements TextWatcher {
         map.put("types", "2");
         map.put(infoKey, mEtContent.getText().toString());
         map.put("shopid", (String) SharedPreferencesUtils.getParam(this, "shopid", ""));
-        Call<ShopModel> call = RetrofitUtil.createHttpApiInstance().getShopInfoDetail(HttpUtils.createRequestBody1(map));
+        Call<ShopModel> call = RetrofitUtil.createHttpApiInstance().getShopInfoDetail(HttpUtils.createRequestBody(map));
         call.enqueue(new Callback<ShopModel>() {
             @Override
             public void onFailure(Call<ShopModel> call, Throwable t) {

@@ -422,7 +422,7 @@ public class GoodsAddEditActivity extends BaseActivity {
             map.put("goodxz2", mEtUsageTime.getText().toString());
         }
         // onFailure leaves the progress dialog as it was, while onResponse dismisses it.
-        RetrofitUtil.createHttpApiInstance().editGoods(HttpUtils.createRequestBody1(map)).enqueue(new Callback<GoodsDetailModel>() {
+        RetrofitUtil.createHttpApiInstance().editGoods(HttpUtils.createRequestBody(map)).enqueue(new Callback<GoodsDetailModel>() {
             @Override
             public void onFailure(Call<GoodsDetailModel> call, Throwable t) {
                 ToastUtil.showMyToast(Toast.makeText(GoodsAddEditActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));

@@ -54,7 +54,7 @@ public class StoreInfoActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("types", "1");
         map.put("shopid", (String) SharedPreferencesUtils.getParam(this, "shopid", ""));
-        RetrofitUtil.createHttpApiInstance().getShopInfoDetail(HttpUtils.createRequestBody1(map)).enqueue(new Callback<ShopModel>() {
+        RetrofitUtil.createHttpApiInstance().getShopInfoDetail(HttpUtils.createRequestBody(map)).enqueue(new Callback<ShopModel>() {
             @Override
             public void onResponse(Call<ShopModel> call, Response<ShopModel> response) {
                 ClientApplication.getInstance().dismissProgressDialog();

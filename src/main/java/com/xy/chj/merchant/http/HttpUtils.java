@@ -12,7 +12,7 @@ public class HttpUtils {
     /**
      * A JSON body of the map, for calls whose values are too long for a form (Base64 images).
      */
-    public static RequestBody createRequestBody1(Map<String, String> map) {
+    public static RequestBody createRequestBody(Map<String, String> map) {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
     }
 }
