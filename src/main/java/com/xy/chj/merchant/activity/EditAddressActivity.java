@@ -121,7 +121,7 @@ public class EditAddressActivity extends BaseActivity {
             msg = "收货人姓名不能为空";
         } else if (mEtPhone.getText().toString().trim().equals("") || mEtPhone.getText().toString().trim().length() < 1) {
             msg = "手机号码不能为空";
-        } else if (!StringUtil.isPhone1(mEtPhone.getText().toString().trim())) {
+        } else if (!StringUtil.isPhone(mEtPhone.getText().toString().trim())) {
             msg = "手机号码格式不正确";
         } else if (mEtDetail.getText().toString().trim().equals("") || mEtDetail.getText().toString().trim().length() < 1) {
             msg = "详细地址不能为空";

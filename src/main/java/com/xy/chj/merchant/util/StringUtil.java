@@ -34,7 +34,7 @@ public class StringUtil {
     /**
      * A mobile number or a fixed line with area code.
      */
-    public static boolean isPhone1(String str) {
+    public static boolean isPhone(String str) {
         return str != null && PHONE.matcher(str.trim()).matches();
     }
 
