@@ -3,7 +3,7 @@ package com.xy.chj.merchant.weight;
 import com.google.gson.Gson;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.proxy.IUpdateParser;
-import com.xy.chj.merchant.http.model.CustomResult1;
+import com.xy.chj.merchant.http.model.CustomUpdateResult;
 
 /**
  * Reads the update answer (code, msg, result{vc, vn, mc, du, us, ...}) into XUpdate's record. An
@@ -12,11 +12,11 @@ import com.xy.chj.merchant.http.model.CustomResult1;
 public class CustomUpdateParser implements IUpdateParser {
     @Override
     public UpdateEntity parseJson(String json) throws Exception {
-        CustomResult1 answer = new Gson().fromJson(json, CustomResult1.class);
+        CustomUpdateResult answer = new Gson().fromJson(json, CustomUpdateResult.class);
         if (answer == null || !"1".equals(answer.getCode()) || answer.getResult() == null) {
             return new UpdateEntity().setHasUpdate(false);
         }
-        CustomResult1.ResultBean result = answer.getResult();
+        CustomUpdateResult.ResultBean result = answer.getResult();
         return new UpdateEntity()
                 .setHasUpdate(true)
                 .setForce("1".equals(result.getUs()))

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable, so the object can be passed through an Intent or Bundle as a whole. Every field
  * must stay Serializable, or writing the object will fail.
  */
-public class CustomResult1 implements Serializable {
+public class CustomUpdateResult implements Serializable {
     private String code;
 
     public String getCode() {
@@ -38,7 +38,7 @@ public class CustomResult1 implements Serializable {
 
 
     /**
-     * Nested result is also Serializable, because serializing CustomResult1 also serializes this
+     * Nested result is also Serializable, because serializing CustomUpdateResult also serializes this
      * object.
      */
     public static class ResultBean implements Serializable {
