@@ -153,14 +153,12 @@ public class DateUtil {
     public static String getShortTimeBuy(long l){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm",
                 Locale.CHINA);
-        String formatStr = sdf.format(l);
-        return formatStr;
+        return sdf.format(l);
     }
     public static String getShortTimeBuyss(long l){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
                 Locale.CHINA);
-        String formatStr = sdf.format(l);
-        return formatStr;
+        return sdf.format(l);
     }
 
     public static String getShortTime(Date date) {
@@ -179,11 +177,7 @@ public class DateUtil {
     public static String getShortTime(long l) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日HH:mm",
                 Locale.CHINA);
-        String formatStr = sdf.format(l);
-        Calendar calendar = Calendar.getInstance();
-        Calendar curcalendar = Calendar.getInstance();
-        calendar.setTimeInMillis(l);
-        return formatStr;
+        return sdf.format(l);
     }
 
     /**
@@ -218,9 +212,7 @@ public class DateUtil {
                 Locale.getDefault());
 
         Date curDate = new Date(timeIntervals);
-        String str = formatter.format(curDate);
-
-        return str;
+        return formatter.format(curDate);
     }
 
     /**
@@ -263,8 +255,7 @@ public class DateUtil {
 
         c.set(Calendar.DATE, Day + day);
 
-        String dayAfter = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " ";
-        return dayAfter;
+        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()) + " ";
     }
 
 	public static int getMonth() {
@@ -302,8 +293,7 @@ public class DateUtil {
         SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.getDefault());
 
         Date curDate = new Date();
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
 	/**

@@ -10,20 +10,17 @@ public class FileUtils {
      * and overwrites it.
      */
     public static File getSaveFile(Context context,String name) {
-        File file = new File(context.getFilesDir(), name + ".jpg");
-        return file;
+        return new File(context.getFilesDir(), name + ".jpg");
     }
 
     /**
      * Fixed names, so each call returns the same front or back file path.
      */
     public static  File getSaveFileFront(Context context) {
-        File file = new File(context.getFilesDir(), "front" + ".jpg");
-        return file;
+        return new File(context.getFilesDir(), "front" + ".jpg");
     }
 
     public static File getSaveFileBack(Context context) {
-        File file = new File(context.getFilesDir(), "back" + ".jpg");
-        return file;
+        return new File(context.getFilesDir(), "back" + ".jpg");
     }
 }
