@@ -98,7 +98,7 @@ public class OrderFragment extends LazyFragment implements OnItemClickListener {
                 if (OrderFragment.this.type == 1) {
                     queryMyIndent();
                 } else {
-                    queryMyIndent1();
+                    queryRefundIndent();
                 }
             }
 
@@ -172,7 +172,7 @@ public class OrderFragment extends LazyFragment implements OnItemClickListener {
     /**
      * 获取退款订单
      */
-    private void queryMyIndent1() {
+    private void queryRefundIndent() {
         ClientApplication.getInstance().showProgressDialog(getActivity());
         Map<String, String> params = new TreeMap<String, String>();
         params.put("shopid", (String) SharedPreferencesUtils.getParam(getActivity(), "shopid", ""));
