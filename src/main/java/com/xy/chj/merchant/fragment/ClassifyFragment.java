@@ -54,7 +54,7 @@ public class ClassifyFragment extends Fragment implements CategoryTopAdapter.OnI
      * otherwise; called after every category click so the banner reflects the state at that
      * moment.
      */
-    public void networkEnable2() {
+    public void networkEnable() {
         if (!ClientApplication.getInstance().isNetworkEnabled()) {
             mLlNetwork1.setVisibility(View.VISIBLE);
         } else {
@@ -108,7 +108,7 @@ public class ClassifyFragment extends Fragment implements CategoryTopAdapter.OnI
         // already selected.
         mClassifyAdapter.clearData();
         mClassifyAdapter.notifyDataSetChanged();
-        networkEnable2();
+        networkEnable();
     }
 
     @Override
