@@ -487,8 +487,8 @@ public class ClientApplication extends Application {
         progressDialog.setContentView(View.inflate(this, R.layout.loading_dialog, null));
         return mProgressDialog;
     }
-    public ProgressDialog showProgressDialog1(Context context) {
-        return showProgressDialog1(context, getResources().getString(
+    public ProgressDialog showWaitDialog(Context context) {
+        return showWaitDialog(context, getResources().getString(
                 R.string.progress_text1));
     }
     public ProgressDialog showProgressDialogup(Context context, String text) {
@@ -506,7 +506,7 @@ public class ClientApplication extends Application {
         mProgressDialog.show();
         return mProgressDialog;
     }
-    public ProgressDialog showProgressDialog1(Context context, String text) {
+    public ProgressDialog showWaitDialog(Context context, String text) {
         if (mProgressDialog != null) {
             dismissProgressDialog();
         }
