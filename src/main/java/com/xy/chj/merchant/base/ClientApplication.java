@@ -491,7 +491,7 @@ public class ClientApplication extends Application {
         return showWaitDialog(context, getResources().getString(
                 R.string.progress_text1));
     }
-    public ProgressDialog showProgressDialogup(Context context, String text) {
+    public ProgressDialog showHorizontalProgressDialog(Context context, String text) {
         if (mProgressDialog != null) {
             dismissProgressDialog();
         }
