@@ -520,7 +520,7 @@ public class ClientApplication extends Application {
         progressDialog.setContentView(View.inflate(this, R.layout.loading_dialog1, null));
         return mProgressDialog;
     }
-    private String getAppName(int pID) {
+    private String getProcessName(int pid) {
 
         String processName = null;
 
@@ -539,7 +539,7 @@ public class ClientApplication extends Application {
                     .next());
             try {
 
-                if (info.pid == pID) {
+                if (info.pid == pid) {
 
                     processName = info.processName;
 
