@@ -94,7 +94,7 @@ public class ClientApplication extends Application {
         // Returns an empty list only when the root is an empty JSON array. A root that is a JSON
         // object leaves array null, so the iterator call below throws a NullPointerException;
         // callers must pass an array string such as "[{...},{...}]".
-        ArrayList<T> languages = new ArrayList<T>();
+        ArrayList<T> list = new ArrayList<T>();
         Gson gson = new Gson();
         JsonParser parser = new JsonParser();
         // 将json字符串转为json数组
@@ -115,10 +115,10 @@ public class ClientApplication extends Application {
             JsonElement e = (JsonElement) it.next();
             // Each element is mapped on its own, so a list of three elements yields a list of
             // three T instances in the same order.
-            T l = gson.fromJson(e, clazz);
-            languages.add(l);
+            T item = gson.fromJson(e, clazz);
+            list.add(item);
         }
-        return languages;
+        return list;
     }
     public static ClientApplication getInstance() {
         return instance;
