@@ -329,9 +329,8 @@ public class ClientApplication extends Application {
             e.printStackTrace();
             return null;
         }
-        String applicationName = packageManager
+        return packageManager
                 .getApplicationLabel(applicationInfo).toString();
-        return applicationName;
     }
 
     public File getBaseExternalDir() {
