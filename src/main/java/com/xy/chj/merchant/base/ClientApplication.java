@@ -188,8 +188,8 @@ public class ClientApplication extends Application {
                 if (!destDir.exists()) {
                     destDir.mkdirs();
                 }
-                if(Build.VERSION.SDK_INT>=24){
-                    if (Build.VERSION.SDK_INT >= 24) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                         // An empty VmPolicy replaces any earlier policy, which disables the VM
                         // checks that the builder would otherwise configure.
