@@ -1,5 +1,6 @@
 package com.xy.chj.merchant.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -118,9 +119,8 @@ public class EvaluationChildFragment extends LazyFragment implements EvaluationA
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; only a successful edit triggers a reload, any other result
-        // keeps the list as it is.
-        if (resultCode == -1) {
+        // Only a successful edit triggers a reload; any other result keeps the list as it is.
+        if (resultCode == Activity.RESULT_OK) {
             getEvaluate();
         }
     }
