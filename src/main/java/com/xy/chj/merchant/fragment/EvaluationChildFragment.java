@@ -83,12 +83,10 @@ public class EvaluationChildFragment extends LazyFragment implements EvaluationA
                     } else {
                         // A response the server marks as unsuccessful keeps the previous list and
                         // only shows the server's message.
-                        Toast toast = Toast.makeText(getActivity(), model.getMsg(), Toast.LENGTH_LONG);
-                        ToastUtil.showMyToast(toast);
+                        ToastUtil.showMyToast(Toast.makeText(getActivity(), model.getMsg(), Toast.LENGTH_LONG));
                     }
                 } else {
-                    Toast toast = Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
-                    ToastUtil.showMyToast(toast);
+                    ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                 }
                 ClientApplication.getInstance().dismissProgressDialog();
             }
