@@ -140,7 +140,7 @@ public class EvaluationChildFragment extends LazyFragment implements EvaluationA
     class ViewHolder {
         TextView flexText;
         public ViewHolder(View view) {
-            flexText = (TextView) view.findViewById(R.id.flexText);
+            flexText = view.findViewById(R.id.flexText);
         }
     }
 }
