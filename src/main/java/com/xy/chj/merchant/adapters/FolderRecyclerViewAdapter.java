@@ -42,9 +42,8 @@ public class FolderRecyclerViewAdapter extends RecyclerView.Adapter<FolderRecycl
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        final int position1 = position;
-        FolderItem folderItem = mValues.get(position);
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        final FolderItem folderItem = mValues.get(position);
         // Folders with no images return before any view is set, so a recycled holder keeps the old
         // row's content.
         if (folderItem.mImages.size() == 0) {
@@ -53,7 +52,6 @@ public class FolderRecyclerViewAdapter extends RecyclerView.Adapter<FolderRecycl
         // The cover is always the folder's first image and is written back into the model on each
         // bind.
         folderItem.coverImagePath = folderItem.mImages.get(0).imagePath;
-        final FolderItem finalFolderItem = folderItem;
 
         holder.folderItem = folderItem;
         holder.folderName.setText(folderItem.name);
@@ -82,20 +80,20 @@ public class FolderRecyclerViewAdapter extends RecyclerView.Adapter<FolderRecycl
                 // The old index is saved before the change so both the previously and the newly
                 // selected rows are redrawn to move the indicator.
                 int oldSelected = FolderListContent.selectedFolderIndex;
-                FolderListContent.setSelectedFolder(holder.folderItem, position1);
+                FolderListContent.setSelectedFolder(holder.folderItem, position);
 
                 // The shared Bimp list is replaced with this folder's images before the listener
                 // is told.
                 Bimp.tempAllBitmap.clear();
-                Bimp.tempAllBitmap.addAll(finalFolderItem.mImages);
+                Bimp.tempAllBitmap.addAll(folderItem.mImages);
 
                 notifyItemChanged(oldSelected);
-                notifyItemChanged(position1);
+                notifyItemChanged(position);
 
                 // The null check is on adapter, not mListener, so a null listener with a non-null
                 // adapter throws.
                 if (null != adapter) {
-                    mListener.onFolderItemInteraction(finalFolderItem.mImages);
+                    mListener.onFolderItemInteraction(folderItem.mImages);
                 }
 
             }
