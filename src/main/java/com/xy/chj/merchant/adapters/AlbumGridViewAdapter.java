@@ -106,11 +106,11 @@ public class AlbumGridViewAdapter extends BaseAdapter {
         return dataList.size();
     }
 
-    public Object getItem(int arg0) {
-        return dataList.get(arg0);
+    public Object getItem(int position) {
+        return dataList.get(position);
     }
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Every item reports id 0, so ids cannot tell items apart.
         return 0;
     }

@@ -61,10 +61,10 @@ public class StoreManagerAdapter extends RecyclerView.Adapter<StoreManagerAdapte
     }
 
     /**
-     * Throws IndexOutOfBoundsException for n outside 0 to size minus 1.
+     * Throws IndexOutOfBoundsException for position outside 0 to size minus 1.
      */
-    public ShopAdminModel.InfoBean getItem(int n) {
-        return this.mList.get(n);
+    public ShopAdminModel.InfoBean getItem(int position) {
+        return this.mList.get(position);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class StoreManagerAdapter extends RecyclerView.Adapter<StoreManagerAdapte
 
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int n) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_store_manager, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
@@ -103,8 +103,8 @@ public class StoreManagerAdapter extends RecyclerView.Adapter<StoreManagerAdapte
      * Stores the index and redraws every row. The bind method shown does not use defItem, so rows
      * look the same.
      */
-    public void setDefSelect(int n) {
-        this.defItem = n;
+    public void setDefSelect(int position) {
+        this.defItem = position;
         this.notifyDataSetChanged();
     }
 

@@ -79,10 +79,10 @@ public class TaoHomeChoiceAdapter extends RecyclerView.Adapter<TaoHomeChoiceAdap
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup v, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with the parent and false keeps the parent's layout params but leaves
         // attaching to RecyclerView.
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_like, v, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_like, parent, false));
     }
     public void setlist(List<String> dataLists) {
         // Replaces the list reference without notifying, so the view updates only on a later

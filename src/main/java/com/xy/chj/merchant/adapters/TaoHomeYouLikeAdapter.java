@@ -77,8 +77,8 @@ public class TaoHomeYouLikeAdapter extends RecyclerView.Adapter<TaoHomeYouLikeAd
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup v, int i) {
-        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_home_you_like, v, false));
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_home_you_like, parent, false));
     }
 
     /**
