@@ -64,8 +64,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
      * Appends to the list passed in, so that list must be mutable. No change notification is sent,
      * so the caller must notify the adapter.
      */
-    public void addData(List<OrderListModel.InfoBean> kind) {
-        mList.addAll(kind);
+    public void addData(List<OrderListModel.InfoBean> items) {
+        mList.addAll(items);
     }
 
     public void clearData() {
