@@ -36,8 +36,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
     view_editpwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_about, "field 'mLlAbout' and method 'onViewClicked'");
@@ -45,8 +45,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
     view_about = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.mFMain = Utils.findRequiredViewAsType(source, R.id.f_main, "field 'mFMain'", LinearLayout.class);
@@ -55,8 +55,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
     view_logout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
