@@ -41,7 +41,7 @@ public abstract class BaseBindingAdapter<M, B extends ViewDataBinding> extends R
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The binding is looked up again from the item view, so the root must come from
         // DataBindingUtil.inflate as in onCreateViewHolder.
-        bindItem((B) DataBindingUtil.getBinding(holder.itemView), items.get(position));
+        bindItem(DataBindingUtil.getBinding(holder.itemView), items.get(position));
     }
 
     @Override
