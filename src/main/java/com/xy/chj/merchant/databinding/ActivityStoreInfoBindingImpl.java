@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.xy.chj.merchant.BR;
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.http.model.ImageLoadViewModel;
 
@@ -97,8 +98,8 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is treated as shopInfo. Any other id is ignored, and the method returns false.
-        if (1 == variableId) {
+        // Any id other than shopInfo's is ignored, and the method returns false.
+        if (BR.shopInfo == variableId) {
             // A value that is not a ShopModel throws ClassCastException here.
             setShopInfo((com.xy.chj.merchant.http.model.ShopModel) variable);
         }
@@ -115,8 +116,8 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
             // The OR keeps a pending 0x2L "all" flag from being lost.
             mDirtyFlags |= 0x1L;
         }
-        // Listeners on property 1 are told before the rebind is requested.
-        notifyPropertyChanged(1);
+        // Listeners on shopInfo are told before the rebind is requested.
+        notifyPropertyChanged(BR.shopInfo);
         super.requestRebind();
     }
 

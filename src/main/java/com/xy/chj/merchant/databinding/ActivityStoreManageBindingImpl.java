@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.xy.chj.merchant.BR;
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.http.model.ImageLoadViewModel;
 
@@ -88,8 +89,8 @@ public class ActivityStoreManageBindingImpl extends ActivityStoreManageBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is treated as shopInfo. Other ids return false.
-        if (1 == variableId) {
+        // Ids other than shopInfo's return false.
+        if (BR.shopInfo == variableId) {
             setShopInfo((com.xy.chj.merchant.http.model.ShopModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityStoreManageBindingImpl extends ActivityStoreManageBinding  
             // The OR keeps a pending 0x2L "all" flag from being lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.shopInfo);
         super.requestRebind();
     }
 

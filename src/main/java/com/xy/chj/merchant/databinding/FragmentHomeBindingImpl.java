@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.xy.chj.merchant.BR;
 import com.xy.chj.merchant.R;
 import com.xy.chj.merchant.http.model.ImageLoadViewModel;
 
@@ -79,7 +80,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.shopInfo == variableId) {
             setShopInfo((com.xy.chj.merchant.http.model.ShopModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.shopInfo);
         super.requestRebind();
     }
 
