@@ -140,8 +140,8 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
         java.lang.String shopInfoYysj = null;
         java.lang.String shopInfoContacts = null;
         java.lang.String shopInfoContactstel = null;
+        java.lang.String shopInfoIntroduce = null;
         java.lang.String shopInfoImg = null;
-        java.lang.String shopInfoImg1 = null;
         java.lang.String shopInfoGoodsmain = null;
         java.lang.String strIntroduceShopInfoIntroduce1 = null;
         java.lang.String shopInfoName = null;
@@ -161,10 +161,10 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
                     shopInfoContacts = shopInfo.getContacts();
                     // read shopInfo.contactstel
                     shopInfoContactstel = shopInfo.getContactstel();
-                    // read shopInfo.introduce (the variable holds the image only after formatting)
-                    shopInfoImg = shopInfo.getIntroduce();
+                    // read shopInfo.introduce
+                    shopInfoIntroduce = shopInfo.getIntroduce();
                     // read shopInfo.img
-                    shopInfoImg1 = shopInfo.getImg();
+                    shopInfoImg = shopInfo.getImg();
                     // read shopInfo.goodsmain
                     shopInfoGoodsmain = shopInfo.getGoodsmain();
                     // read shopInfo.yysj2
@@ -175,14 +175,9 @@ public class ActivityStoreInfoBindingImpl extends ActivityStoreInfoBinding  {
 
 
                 // read DataUtils.getStr(shopInfo.introduce,1)
-                strIntroduceShopInfoIntroduce1 = com.xy.chj.merchant.util.DataUtils.getStr(shopInfoImg, 1);
+                strIntroduceShopInfoIntroduce1 = com.xy.chj.merchant.util.DataUtils.getStr(shopInfoIntroduce, 1);
                 // read DataUtils.getStr(shopInfo.goodsmain,1)
                 strGoodsmainShopInfoGoodsmain1 = com.xy.chj.merchant.util.DataUtils.getStr(shopInfoGoodsmain, 1);
-
-                // Until this line, shopInfoImg holds introduce for the getStr call above. From
-                // here on it holds img, which ivImg loads. Moving this line above that call would
-                // pass img to getStr.
-                shopInfoImg = shopInfoImg1;
         }
         // This uses the same mask as the block above, so the views update exactly when their
         // values were recomputed.
