@@ -10,8 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Turns an inflated data-binding layout into its binding, by the tag on the layout's root. A
- * binding class that is not in the build yet resolves once it is.
+ * Turns an inflated data-binding layout into its binding, by the tag on the layout's root.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final Map<String, String> BINDINGS = new HashMap<>();
