@@ -94,7 +94,7 @@ public class ClientApplication extends Application {
         // Returns an empty list only when the root is an empty JSON array. A root that is a JSON
         // object leaves array null, so the iterator call below throws a NullPointerException;
         // callers must pass an array string such as "[{...},{...}]".
-        ArrayList<T> languages = new ArrayList<T>();
+        ArrayList<T> list = new ArrayList<T>();
         Gson gson = new Gson();
         JsonParser parser = new JsonParser();
         // 将json字符串转为json数组
@@ -115,10 +115,10 @@ public class ClientApplication extends Application {
             JsonElement e = (JsonElement) it.next();
             // Each element is mapped on its own, so a list of three elements yields a list of
             // three T instances in the same order.
-            T l = gson.fromJson(e, clazz);
-            languages.add(l);
+            T item = gson.fromJson(e, clazz);
+            list.add(item);
         }
-        return languages;
+        return list;
     }
     public static ClientApplication getInstance() {
         return instance;
@@ -188,8 +188,8 @@ public class ClientApplication extends Application {
                 if (!destDir.exists()) {
                     destDir.mkdirs();
                 }
-                if(Build.VERSION.SDK_INT>=24){
-                    if (Build.VERSION.SDK_INT >= 24) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                         // An empty VmPolicy replaces any earlier policy, which disables the VM
                         // checks that the builder would otherwise configure.
@@ -329,9 +329,8 @@ public class ClientApplication extends Application {
             e.printStackTrace();
             return null;
         }
-        String applicationName = packageManager
+        return packageManager
                 .getApplicationLabel(applicationInfo).toString();
-        return applicationName;
     }
 
     public File getBaseExternalDir() {
@@ -487,11 +486,11 @@ public class ClientApplication extends Application {
         progressDialog.setContentView(View.inflate(this, R.layout.loading_dialog, null));
         return mProgressDialog;
     }
-    public ProgressDialog showProgressDialog1(Context context) {
-        return showProgressDialog1(context, getResources().getString(
+    public ProgressDialog showWaitDialog(Context context) {
+        return showWaitDialog(context, getResources().getString(
                 R.string.progress_text1));
     }
-    public ProgressDialog showProgressDialogup(Context context, String text) {
+    public ProgressDialog showHorizontalProgressDialog(Context context, String text) {
         if (mProgressDialog != null) {
             dismissProgressDialog();
         }
@@ -506,7 +505,7 @@ public class ClientApplication extends Application {
         mProgressDialog.show();
         return mProgressDialog;
     }
-    public ProgressDialog showProgressDialog1(Context context, String text) {
+    public ProgressDialog showWaitDialog(Context context, String text) {
         if (mProgressDialog != null) {
             dismissProgressDialog();
         }
@@ -520,7 +519,7 @@ public class ClientApplication extends Application {
         progressDialog.setContentView(View.inflate(this, R.layout.loading_dialog1, null));
         return mProgressDialog;
     }
-    private String getAppName(int pID) {
+    private String getProcessName(int pid) {
 
         String processName = null;
 
@@ -539,7 +538,7 @@ public class ClientApplication extends Application {
                     .next());
             try {
 
-                if (info.pid == pID) {
+                if (info.pid == pid) {
 
                     processName = info.processName;
 

@@ -1,5 +1,6 @@
 package com.xy.chj.merchant.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,12 +83,10 @@ public class EvaluationChildFragment extends LazyFragment implements EvaluationA
                     } else {
                         // A response the server marks as unsuccessful keeps the previous list and
                         // only shows the server's message.
-                        Toast toast = Toast.makeText(getActivity(), model.getMsg(), Toast.LENGTH_LONG);
-                        ToastUtil.showMyToast(toast);
+                        ToastUtil.showMyToast(Toast.makeText(getActivity(), model.getMsg(), Toast.LENGTH_LONG));
                     }
                 } else {
-                    Toast toast = Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
-                    ToastUtil.showMyToast(toast);
+                    ToastUtil.showMyToast(Toast.makeText(getActivity(), "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                 }
                 ClientApplication.getInstance().dismissProgressDialog();
             }
@@ -118,9 +117,8 @@ public class EvaluationChildFragment extends LazyFragment implements EvaluationA
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; only a successful edit triggers a reload, any other result
-        // keeps the list as it is.
-        if (resultCode == -1) {
+        // Only a successful edit triggers a reload; any other result keeps the list as it is.
+        if (resultCode == Activity.RESULT_OK) {
             getEvaluate();
         }
     }
@@ -142,7 +140,7 @@ public class EvaluationChildFragment extends LazyFragment implements EvaluationA
     class ViewHolder {
         TextView flexText;
         public ViewHolder(View view) {
-            flexText = (TextView) view.findViewById(R.id.flexText);
+            flexText = view.findViewById(R.id.flexText);
         }
     }
 }
