@@ -218,7 +218,7 @@ public class GoodsAddEditActivity extends BaseActivity {
      * Big-class picker. The dialog and its radio buttons are built from bigList, and built again
      * when bigList arrives after an opening. The confirm listener is set again on every call.
      */
-    private void dialog1() {
+    private void showBigClassDialog() {
         if (null == bigClassDialog || radio1.getChildCount() != bigList.size()) {
             bigClassDialog = new Dialog(this, R.style.dialog);
             inflate1 = LayoutInflater.from(this).inflate(R.layout.dialog_good_reason, null);
@@ -280,7 +280,7 @@ public class GoodsAddEditActivity extends BaseActivity {
      * Small-class picker, rebuilt on each call from the smlallList that getSmallClass just fetched
      * for the current bigId.
      */
-    private void dialog2() {
+    private void showSmallClassDialog() {
         smallClassDialog = new Dialog(this, R.style.dialog);
         inflate2 = LayoutInflater.from(this).inflate(R.layout.dialog_good_reason, null);
         radio2 = inflate2.findViewById(R.id.radio);
@@ -332,7 +332,7 @@ public class GoodsAddEditActivity extends BaseActivity {
      * Free-text input for the characteristic, prefilled with the current value; the text is only
      * copied back on confirm.
      */
-    private void dialog3() {
+    private void showCharacteristicDialog() {
         final EditText editText = new EditText(this);
         editText.setText(mTvCharacteristic.getText().toString());
         AlertDialog.Builder inputDialog =
@@ -506,7 +506,7 @@ public class GoodsAddEditActivity extends BaseActivity {
     }
 
     /**
-     * Fills bigList asynchronously; dialog1 opened before this returns has an empty list.
+     * Fills bigList asynchronously; showBigClassDialog opened before this returns has an empty list.
      */
     private void getBigClass() {
         RetrofitUtil.createHttpApiInstance().getBigClass().enqueue(new Callback<ClassModel>() {
@@ -547,7 +547,7 @@ public class GoodsAddEditActivity extends BaseActivity {
 
                 if (null != response && null != response.body() && response.body().isSuccess()) {
                     smlallList = response.body().getInfo();
-                    dialog2();
+                    showSmallClassDialog();
                 } else {
                     ToastUtil.showMyToast(Toast.makeText(GoodsAddEditActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                 }
@@ -935,7 +935,7 @@ public class GoodsAddEditActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_goods_da:// 选择商品大类
-                dialog1();
+                showBigClassDialog();
                 break;
             case R.id.ll_goods_xiao:// 选择商品小类
                 if (StringUtil.isNotNull(bigId)) {
@@ -945,7 +945,7 @@ public class GoodsAddEditActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_goods_characteristic:// 商品特性
-                dialog3();
+                showCharacteristicDialog();
                 break;
             case R.id.tv_address:// 发货地址
                 selectAddress();
