@@ -152,14 +152,14 @@ public class GoodsAddEditActivity extends BaseActivity {
     List<Map<String, Object>> dataList;
     Dialog bigClassDialog, smallClassDialog;
     int screenWidth;
-    private View inflate, inflate1, inflate2;
+    private View imageTypeView, bigClassView, smallClassView;
     private GridAdapter mGridAdapter;
-    private Dialog dialog;
+    private Dialog imageTypeDialog;
     private List<String> imageList;
     private String itemId;
     private Unbinder unbind;
     private List<ClassModel.InfoBean> bigList;
-    private RadioGroup radio1, radio2;
+    private RadioGroup bigClassRadio, smallClassRadio;
     private List<ClassModel.InfoBean> smlallList;
     private String smallId;
     private GoodsDetailModel item;
@@ -219,11 +219,11 @@ public class GoodsAddEditActivity extends BaseActivity {
      * when bigList arrives after an opening. The confirm listener is set again on every call.
      */
     private void showBigClassDialog() {
-        if (null == bigClassDialog || radio1.getChildCount() != bigList.size()) {
+        if (null == bigClassDialog || bigClassRadio.getChildCount() != bigList.size()) {
             bigClassDialog = new Dialog(this, R.style.dialog);
-            inflate1 = LayoutInflater.from(this).inflate(R.layout.dialog_good_reason, null);
-            radio1 = inflate1.findViewById(R.id.radio);
-            // Child i of radio1 matches bigList.get(i); the confirm handler relies on that order
+            bigClassView = LayoutInflater.from(this).inflate(R.layout.dialog_good_reason, null);
+            bigClassRadio = bigClassView.findViewById(R.id.radio);
+            // Child i of bigClassRadio matches bigList.get(i); the confirm handler relies on that order
             // to map the ticked button to its id.
             for (int i = 0; i < bigList.size(); ++i) {
                 RadioButton radioButton = new RadioButton(this);
@@ -232,15 +232,15 @@ public class GoodsAddEditActivity extends BaseActivity {
                 radioButton.setLayoutDirection(RadioButton.LAYOUT_DIRECTION_RTL);
                 radioButton.setTextDirection(View.TEXT_DIRECTION_LTR);
                 radioButton.setTextSize(14);
-                radio1.addView(radioButton, RadioGroup.LayoutParams.MATCH_PARENT, 90);
+                bigClassRadio.addView(radioButton, RadioGroup.LayoutParams.MATCH_PARENT, 90);
             }
-            inflate1.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+            bigClassView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     bigClassDialog.dismiss();
                 }
             });
-            bigClassDialog.setContentView(inflate1);
+            bigClassDialog.setContentView(bigClassView);
             Window window = bigClassDialog.getWindow();
             window.setGravity(Gravity.BOTTOM);
             bigClassDialog.setCanceledOnTouchOutside(true);
@@ -251,12 +251,12 @@ public class GoodsAddEditActivity extends BaseActivity {
             window.setAttributes(lp);
         }
         // With nothing ticked, the dialog closes and bigId keeps its old value.
-        inflate1.findViewById(R.id.tv_issue).setOnClickListener(new View.OnClickListener() {
+        bigClassView.findViewById(R.id.tv_issue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int count = radio1.getChildCount();
+                int count = bigClassRadio.getChildCount();
                 for (int i = 0; i < count; i++) {
-                    RadioButton rb = (RadioButton) radio1.getChildAt(i);
+                    RadioButton rb = (RadioButton) bigClassRadio.getChildAt(i);
                     if (rb.isChecked()) {
                         mTvBig.setText(rb.getText());
                         // Another big class drops the small class picked under the old one.
@@ -282,8 +282,8 @@ public class GoodsAddEditActivity extends BaseActivity {
      */
     private void showSmallClassDialog() {
         smallClassDialog = new Dialog(this, R.style.dialog);
-        inflate2 = LayoutInflater.from(this).inflate(R.layout.dialog_good_reason, null);
-        radio2 = inflate2.findViewById(R.id.radio);
+        smallClassView = LayoutInflater.from(this).inflate(R.layout.dialog_good_reason, null);
+        smallClassRadio = smallClassView.findViewById(R.id.radio);
         for (int i = 0; i < smlallList.size(); ++i) {
             RadioButton radioButton = new RadioButton(this);
             radioButton.setPadding(80, 0, 0, 0);
@@ -291,17 +291,17 @@ public class GoodsAddEditActivity extends BaseActivity {
             radioButton.setLayoutDirection(RadioButton.LAYOUT_DIRECTION_RTL);
             radioButton.setTextDirection(View.TEXT_DIRECTION_LTR);
             radioButton.setTextSize(14);
-            radio2.addView(radioButton, RadioGroup.LayoutParams.MATCH_PARENT, 90);
+            smallClassRadio.addView(radioButton, RadioGroup.LayoutParams.MATCH_PARENT, 90);
         }
-        inflate2.findViewById(R.id.tv_issue).setOnClickListener(new View.OnClickListener() {
+        smallClassView.findViewById(R.id.tv_issue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int count = radio2.getChildCount();
+                int count = smallClassRadio.getChildCount();
                 for (int i = 0; i < count; i++) {
-                    RadioButton rb = (RadioButton) radio2.getChildAt(i);
+                    RadioButton rb = (RadioButton) smallClassRadio.getChildAt(i);
                     if (rb.isChecked()) {
                         mTvSmall.setText(rb.getText());
-                        // Index i of radio2 matches smlallList because the buttons were added in
+                        // Index i of smallClassRadio matches smlallList because the buttons were added in
                         // list order.
                         smallId = smlallList.get(i).getId();
                         break;
@@ -310,13 +310,13 @@ public class GoodsAddEditActivity extends BaseActivity {
                 smallClassDialog.dismiss();
             }
         });
-        inflate2.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        smallClassView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 smallClassDialog.dismiss();
             }
         });
-        smallClassDialog.setContentView(inflate2);
+        smallClassDialog.setContentView(smallClassView);
         Window window = smallClassDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         smallClassDialog.setCanceledOnTouchOutside(true);
@@ -792,7 +792,7 @@ public class GoodsAddEditActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_camera:// 拍照
-                dialog.dismiss();
+                imageTypeDialog.dismiss();
                 // The permission check is skipped once isNeedCheck is false, so the camera then
                 // opens straight away.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M && isNeedCheck) {
@@ -802,7 +802,7 @@ public class GoodsAddEditActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_album:// 从相册中选取
-                dialog.dismiss();
+                imageTypeDialog.dismiss();
                 // The album flow asks for the same camera and storage set, and after a grant the
                 // user must tap again, since the result handler opens nothing.
                 try {
@@ -864,21 +864,21 @@ public class GoodsAddEditActivity extends BaseActivity {
                 // Only the last cell opens the picker, and only while fewer than 3 images are
                 // held.
                 if (position == parent.getChildCount() - 1 && 3 > imageList.size()) {
-                    dialog = new Dialog(GoodsAddEditActivity.this, R.style.dialog);
-                    inflate = LayoutInflater.from(GoodsAddEditActivity.this).inflate(R.layout.dialog_image_type, null);
-                    LinearLayout cameraLl = inflate.findViewById(R.id.ll_camera);
-                    LinearLayout albumLl = inflate.findViewById(R.id.ll_album);
+                    imageTypeDialog = new Dialog(GoodsAddEditActivity.this, R.style.dialog);
+                    imageTypeView = LayoutInflater.from(GoodsAddEditActivity.this).inflate(R.layout.dialog_image_type, null);
+                    LinearLayout cameraLl = imageTypeView.findViewById(R.id.ll_camera);
+                    LinearLayout albumLl = imageTypeView.findViewById(R.id.ll_album);
                     cameraLl.setOnClickListener(GoodsAddEditActivity.this);
                     albumLl.setOnClickListener(GoodsAddEditActivity.this);
-                    dialog.setContentView(inflate);
-                    Window window = dialog.getWindow();
+                    imageTypeDialog.setContentView(imageTypeView);
+                    Window window = imageTypeDialog.getWindow();
                     window.setGravity(Gravity.BOTTOM);
                     WindowManager.LayoutParams lp = window.getAttributes();
                     lp.y = 20;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     window.setAttributes(lp);
-                    dialog.show();
+                    imageTypeDialog.show();
                 }
             }
         });
