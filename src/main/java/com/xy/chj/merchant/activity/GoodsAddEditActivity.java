@@ -160,7 +160,7 @@ public class GoodsAddEditActivity extends BaseActivity {
     private Unbinder unbind;
     private List<ClassModel.InfoBean> bigList;
     private RadioGroup bigClassRadio, smallClassRadio;
-    private List<ClassModel.InfoBean> smlallList;
+    private List<ClassModel.InfoBean> smallList;
     private String smallId;
     private GoodsDetailModel item;
     /**
@@ -277,17 +277,17 @@ public class GoodsAddEditActivity extends BaseActivity {
     private String bigId = "";
 
     /**
-     * Small-class picker, rebuilt on each call from the smlallList that getSmallClass just fetched
+     * Small-class picker, rebuilt on each call from the smallList that getSmallClass just fetched
      * for the current bigId.
      */
     private void showSmallClassDialog() {
         smallClassDialog = new Dialog(this, R.style.dialog);
         smallClassView = LayoutInflater.from(this).inflate(R.layout.dialog_good_reason, null);
         smallClassRadio = smallClassView.findViewById(R.id.radio);
-        for (int i = 0; i < smlallList.size(); ++i) {
+        for (int i = 0; i < smallList.size(); ++i) {
             RadioButton radioButton = new RadioButton(this);
             radioButton.setPadding(80, 0, 0, 0);
-            radioButton.setText(smlallList.get(i).getName());
+            radioButton.setText(smallList.get(i).getName());
             radioButton.setLayoutDirection(RadioButton.LAYOUT_DIRECTION_RTL);
             radioButton.setTextDirection(View.TEXT_DIRECTION_LTR);
             radioButton.setTextSize(14);
@@ -301,9 +301,9 @@ public class GoodsAddEditActivity extends BaseActivity {
                     RadioButton rb = (RadioButton) smallClassRadio.getChildAt(i);
                     if (rb.isChecked()) {
                         mTvSmall.setText(rb.getText());
-                        // Index i of smallClassRadio matches smlallList because the buttons were added in
+                        // Index i of smallClassRadio matches smallList because the buttons were added in
                         // list order.
-                        smallId = smlallList.get(i).getId();
+                        smallId = smallList.get(i).getId();
                         break;
                     }
                 }
@@ -546,7 +546,7 @@ public class GoodsAddEditActivity extends BaseActivity {
                 ClientApplication.getInstance().dismissProgressDialog();
 
                 if (null != response && null != response.body() && response.body().isSuccess()) {
-                    smlallList = response.body().getInfo();
+                    smallList = response.body().getInfo();
                     showSmallClassDialog();
                 } else {
                     ToastUtil.showMyToast(Toast.makeText(GoodsAddEditActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
@@ -850,7 +850,7 @@ public class GoodsAddEditActivity extends BaseActivity {
         mGridAdapter = new GridAdapter(this);
         mNoScrollgridview.setAdapter(mGridAdapter);
         bigList = new ArrayList<>();
-        smlallList = new ArrayList<>();
+        smallList = new ArrayList<>();
         getBigClass();
         if (StringUtil.isNotNull(itemId)) {
             editGoods(1, 0);
