@@ -370,10 +370,10 @@ public class GoodsAddEditActivity extends BaseActivity {
             }
             // The size is passed to the compressor as its third argument; a source with the same
             // name overwrites the earlier copy.
-            double f = CommonUtil.FormetFileSize(fileSize, 3);
-            File nFile = new File(ClientApplication.SAVED_IMAGE_DIR_PATH + file.getName());
-            NativeUtil.compressBitmap(BitmapFactory.decodeFile(imagePath), nFile.getPath(), f);
-            imagePath = nFile.getPath();
+            double sizeMb = CommonUtil.FormetFileSize(fileSize, 3);
+            File compressedFile = new File(ClientApplication.SAVED_IMAGE_DIR_PATH + file.getName());
+            NativeUtil.compressBitmap(BitmapFactory.decodeFile(imagePath), compressedFile.getPath(), sizeMb);
+            imagePath = compressedFile.getPath();
 
             imageList.add(imagePath);
             mGridAdapter.update();
@@ -596,16 +596,16 @@ public class GoodsAddEditActivity extends BaseActivity {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             String picPath = ClientApplication.SAVED_IMAGE_DIR_PATH + System.currentTimeMillis() + ".png";
             this.cameraImagePath = picPath;
-            Intent intent1 = new Intent();
-            intent1.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
+            Intent intent = new Intent();
+            intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
             String dir = ClientApplication.SAVED_IMAGE_DIR_PATH;
             File folder = new File(dir);
             if (!folder.exists() && !folder.isDirectory()) {
                 folder.mkdirs();
             }
             Uri imgUri = Uri.fromFile(new File(picPath));
-            intent1.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
-            startActivityForResult(intent1, CAMERA_REQUEST_CODE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
+            startActivityForResult(intent, CAMERA_REQUEST_CODE);
         } else {
             ToastUtil.showMyToast(Toast.makeText(this, "请确认已经插入SD卡", Toast.LENGTH_LONG));
         }
@@ -1048,27 +1048,27 @@ public class GoodsAddEditActivity extends BaseActivity {
         public int getCount() {
             int count = 0;
             listitem = imageList;
-            ViewGroup.LayoutParams params1 = mNoScrollgridview.getLayoutParams();
-            int surplus = (screenWidth - DensityUtil.dip2px(GoodsAddEditActivity.this, 30)) / 4 + DensityUtil.dip2px(GoodsAddEditActivity.this, 15);
+            ViewGroup.LayoutParams gridParams = mNoScrollgridview.getLayoutParams();
+            int gridHeight = (screenWidth - DensityUtil.dip2px(GoodsAddEditActivity.this, 30)) / 4 + DensityUtil.dip2px(GoodsAddEditActivity.this, 15);
 
             if (imageList.size() == 3) {
                 count = 3;
             } else {
                 count = listitem.size() + 1;
             }
-            params1.height = surplus;
-            mNoScrollgridview.setLayoutParams(params1);
+            gridParams.height = gridHeight;
+            mNoScrollgridview.setLayoutParams(gridParams);
             return count;
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
 
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
 
             return 0;
         }
@@ -1109,15 +1109,15 @@ public class GoodsAddEditActivity extends BaseActivity {
             ViewGroup.LayoutParams params = holder.itemGridaImage.getLayoutParams();
             // Cell side is a quarter of the width less 15dp; for the example above that is
             // (1080-90)/4-45 = 202px.
-            int surplus1 = (screenWidth - DensityUtil.dip2px(GoodsAddEditActivity.this, 30)) / 4 - DensityUtil.dip2px(GoodsAddEditActivity.this, 15);
-            params.height = surplus1;
-            params.width = surplus1;
+            int cellSize = (screenWidth - DensityUtil.dip2px(GoodsAddEditActivity.this, 30)) / 4 - DensityUtil.dip2px(GoodsAddEditActivity.this, 15);
+            params.height = cellSize;
+            params.width = cellSize;
             holder.itemGridaImage.setLayoutParams(params);
 
             holder.deletePTv.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // Removes by the position captured when the view was bound, and refreshes
                     // through the handler.
                     imageList.remove(position);
