@@ -565,7 +565,7 @@ public class GoodsAddEditActivity extends BaseActivity {
         displayImage(imagePath);
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void handleImageOnkitKat(Intent data) {
         String imagePath = null;
         Uri uri = data.getData();
@@ -774,7 +774,7 @@ public class GoodsAddEditActivity extends BaseActivity {
                 displayImage(cameraImagePath);
             } else if (requestCode == ALBUM_REQUEST_CODE) {
                 //判断手机系统版本号
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     //4.4及以上的手机系统处理图片的方法
                     handleImageOnkitKat(data);
                 } else {
@@ -914,7 +914,7 @@ public class GoodsAddEditActivity extends BaseActivity {
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSON_REQUESTCODE) {
             // Only denial is handled; after a grant nothing opens until the user taps again.
