@@ -148,7 +148,7 @@ public class EditInfoActivity extends BaseActivity implements TextWatcher {
      * Saves one shop field: the text goes under infoKey together with the saved shop id, which is
      * "" if none is stored.
      */
-    private void getShopInfo() {
+    private void saveShopInfo() {
         // The progress dialog opened here is dismissed in both the failure and the response
         // callback.
         ClientApplication.getInstance().showProgressDialog(this);
@@ -226,7 +226,7 @@ public class EditInfoActivity extends BaseActivity implements TextWatcher {
                 if (type == 5) {
                     getEvereply();
                 } else {
-                    getShopInfo();
+                    saveShopInfo();
                 }
                 break;
         }
