@@ -244,12 +244,12 @@ public class EditInfoActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String s1 = mEtContent.getText().toString();
+        String text = mEtContent.getText().toString();
         // The label is clamped at 100: 37 characters show "37/100", 120 show "100/100". The text
         // itself is not trimmed here.
-        if (s1.length() > 0 && s1.length() >= 100) {
+        if (text.length() > 0 && text.length() >= 100) {
             mTextLength.setText("100/100");
         } else
-            mTextLength.setText(s1.length() + "/100");
+            mTextLength.setText(text.length() + "/100");
     }
 }
