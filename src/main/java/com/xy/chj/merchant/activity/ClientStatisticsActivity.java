@@ -250,9 +250,8 @@ public class ClientStatisticsActivity extends BaseActivity implements OnChartVal
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Returning false after finish() means the back key
-        // is not treated as consumed.
-        if (keyCode == 4) {
+        // Returning false after finish() means the back key is not treated as consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return false;
         }

@@ -232,8 +232,7 @@ public class InventoryManagementActivity extends BaseActivity implements Invento
                         // On success the whole list is fetched again, not just the one row
                         // updated.
                         getGoodsList();
-                        // The literal 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(InventoryManagementActivity.this, "上架成功", 0).show();
+                        Toast.makeText(InventoryManagementActivity.this, "上架成功", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast toast = Toast.makeText(InventoryManagementActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
                         ToastUtil.showMyToast(toast);
@@ -263,7 +262,7 @@ public class InventoryManagementActivity extends BaseActivity implements Invento
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
                         getGoodsList();
-                        Toast.makeText(InventoryManagementActivity.this, "下架成功", 0).show();
+                        Toast.makeText(InventoryManagementActivity.this, "下架成功", Toast.LENGTH_SHORT).show();
                     }else{
                         Toast toast = Toast.makeText(InventoryManagementActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
                         ToastUtil.showMyToast(toast);
@@ -298,7 +297,7 @@ public class InventoryManagementActivity extends BaseActivity implements Invento
                 ClientApplication.getInstance().dismissProgressDialog();
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
-                        Toast.makeText(InventoryManagementActivity.this, "删除成功",0).show();
+                        Toast.makeText(InventoryManagementActivity.this, "删除成功",Toast.LENGTH_SHORT).show();
                         // Removes the row by the position captured when delete started. If the
                         // list changed while the request was in flight, this position may point at
                         // a different row.

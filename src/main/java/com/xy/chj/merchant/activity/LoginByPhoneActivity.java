@@ -251,8 +251,7 @@ public class LoginByPhoneActivity extends BaseActivity {
     }
 
     private void setGuided() {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences settings = getSharedPreferences(SHAREDPREFERENCES_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(SHAREDPREFERENCES_NAME, MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         //首次运行时显示隐私政策对话框
         boolean isFirstRun = settings.getBoolean("isFirstIn", true);

@@ -161,9 +161,8 @@ public class WithdrawActivity extends BaseActivity {
                     if (response.body().isSuccess()) {
                         Toast.makeText(WithdrawActivity.this, "提现成功", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent();
-                        // A result code of -1 equals RESULT_OK, letting the calling screen refresh
-                        // after a successful withdrawal.
-                        setResult(-1, intent);
+                        // RESULT_OK lets the calling screen refresh after a successful withdrawal.
+                        setResult(RESULT_OK, intent);
                         startActivity(new Intent(WithdrawActivity.this, WithdrawSuccessActivity.class));
                         finish();
                     } else {
