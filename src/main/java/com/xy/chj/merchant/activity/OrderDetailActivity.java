@@ -107,7 +107,7 @@ public class OrderDetailActivity extends BaseActivity {
         orderId = getIntent().getStringExtra("orderId");
         setTitle("订单详情");
         mRecyclerview.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerview.addItemDecoration(new RecycleViewDivider(this, 0, CommonUtil.dip2px(this, 1), getResources().getColor(R.color.c_grey_bg)));
+        mRecyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(this, 1), getResources().getColor(R.color.c_grey_bg)));
         // The adapter starts empty so the list can be attached at once. Rows arrive only after
         // getOrderDetail succeeds.
         mOrderCouponAdapter = new OrderCouponAdapter(this, new ArrayList<>());

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -61,7 +62,7 @@ public class StoreManagerListActivity extends BaseActivity implements OnItemClic
         mStoreManagerAdapter = new StoreManagerAdapter(this, new ArrayList());
         mRecyclerview.setAdapter(mStoreManagerAdapter);
         mStoreManagerAdapter.setOnItemClickListener(this);
-        mRecyclerview.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, CommonUtil.dip2px(this, 1), getResources().getColor(R.color.grey_line)));
+        mRecyclerview.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(this, 1), getResources().getColor(R.color.grey_line)));
         // Paging and pull-to-refresh are both off, so the list changes only through getShopAdmin
         // calls.
         mRecyclerview.setLoadMoreEnable(false);
