@@ -36,8 +36,8 @@ public class ClientStatisticsActivity_ViewBinding implements Unbinder {
     tvStarttimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mLlTimeStart = Utils.findRequiredViewAsType(source, R.id.ll_time_start, "field 'mLlTimeStart'", LinearLayout.class);
@@ -46,8 +46,8 @@ public class ClientStatisticsActivity_ViewBinding implements Unbinder {
     tvEndtimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);

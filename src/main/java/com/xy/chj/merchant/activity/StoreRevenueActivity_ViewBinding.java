@@ -37,8 +37,8 @@ public class StoreRevenueActivity_ViewBinding implements Unbinder {
     tvWithdrawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
@@ -51,8 +51,8 @@ public class StoreRevenueActivity_ViewBinding implements Unbinder {
     tvTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mMBarChart = Utils.findRequiredViewAsType(source, R.id.mBarChart, "field 'mMBarChart'", BarChart.class);
@@ -66,8 +66,8 @@ public class StoreRevenueActivity_ViewBinding implements Unbinder {
     llBillDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_withdrawals_record, "field 'mLlWithdrawalsRecord' and method 'onViewClicked'");
@@ -75,8 +75,8 @@ public class StoreRevenueActivity_ViewBinding implements Unbinder {
     llWithdrawalsRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
