@@ -22,9 +22,9 @@ import com.xy.chj.merchant.R;
 public class RefundOrderDetailActivity_ViewBinding implements Unbinder {
   private RefundOrderDetailActivity target;
 
-  private View view7f090386;
+  private View tvIssueView;
 
-  private View view7f090387;
+  private View tvIssue1View;
 
   @UiThread
   public RefundOrderDetailActivity_ViewBinding(RefundOrderDetailActivity target) {
@@ -56,7 +56,7 @@ public class RefundOrderDetailActivity_ViewBinding implements Unbinder {
     target.mTvIssue = Utils.castView(view, R.id.tv_issue, "field 'mTvIssue'", TextView.class);
     // The clickable views are kept so that unbind can remove their listeners. Clearing the target
     // fields alone would leave the listeners attached.
-    view7f090386 = view;
+    tvIssueView = view;
     // The debouncing listener drops rapid repeat taps. This limits duplicate requests from a
     // double tap on an issue button.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class RefundOrderDetailActivity_ViewBinding implements Unbinder {
     target.mTvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'mTvOrder'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_issue1, "field 'mTvIssue1' and method 'onViewClicked'");
     target.mTvIssue1 = Utils.castView(view, R.id.tv_issue1, "field 'mTvIssue1'", TextView.class);
-    view7f090387 = view;
+    tvIssue1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -106,9 +106,9 @@ public class RefundOrderDetailActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners stops a late click from reaching the activity after its fields have
     // been set to null.
-    view7f090386.setOnClickListener(null);
-    view7f090386 = null;
-    view7f090387.setOnClickListener(null);
-    view7f090387 = null;
+    tvIssueView.setOnClickListener(null);
+    tvIssueView = null;
+    tvIssue1View.setOnClickListener(null);
+    tvIssue1View = null;
   }
 }

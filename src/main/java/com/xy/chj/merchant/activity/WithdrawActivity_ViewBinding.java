@@ -61,11 +61,11 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
         target.mView5 = Utils.findRequiredView(source, R.id.view5, "field 'mView5'");
         target.mTvTitle5 = Utils.findRequiredViewAsType(source, R.id.tv_title5, "field 'mTvTitle5'", TextView.class);
         target.mEtCardBankAddress = Utils.findRequiredViewAsType(source, R.id.et_card_bank_address, "field 'mEtCardBankAddress'", EditText.class);
-        View view2 = Utils.findRequiredView(source, R.id.tv_issue, "field 'mTvIssue' and method 'onViewClicked'");
-        target.mTvIssue = Utils.castView(view2, R.id.tv_issue, "field 'mTvIssue'", TextView.class);
-        tvIssueView = view2;
+        view = Utils.findRequiredView(source, R.id.tv_issue, "field 'mTvIssue' and method 'onViewClicked'");
+        target.mTvIssue = Utils.castView(view, R.id.tv_issue, "field 'mTvIssue'", TextView.class);
+        tvIssueView = view;
         // Both clickable views call the same onViewClicked, which branches on the view id.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
