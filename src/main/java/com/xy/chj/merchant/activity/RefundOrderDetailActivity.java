@@ -55,7 +55,7 @@ public class RefundOrderDetailActivity extends BaseActivity {
     /**
      * Set to the latest instance in onCreate and cleared in onDestroy.
      */
-    public static RefundOrderDetailActivity sxsxOrderActivity;
+    public static RefundOrderDetailActivity refundOrderDetailActivity;
     public static Activity mActivity;
     private int screenWidth;
     private String orderId;
@@ -136,11 +136,11 @@ public class RefundOrderDetailActivity extends BaseActivity {
             return count;
         }
 
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
             return null;
         }
 
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
             return 0;
         }
 
@@ -287,7 +287,7 @@ public class RefundOrderDetailActivity extends BaseActivity {
         setContentLayout(R.layout.activity_refund_orderdetail);
         unbind = ButterKnife.bind(this);
         mActivity = this;
-        sxsxOrderActivity = this;
+        refundOrderDetailActivity = this;
         imageList = new ArrayList<>();
         orderId = getIntent().getStringExtra("orderId");
         // The raw display width in pixels. Both grid size formulas depend on it.
@@ -304,7 +304,7 @@ public class RefundOrderDetailActivity extends BaseActivity {
         super.onDestroy();
         unbind.unbind();
         mActivity = null;
-        sxsxOrderActivity = null;
+        refundOrderDetailActivity = null;
     }
 
     @Override
