@@ -269,9 +269,9 @@ public class LoginByPhoneActivity extends BaseActivity {
 
             SpannableStringBuilder builder = new SpannableStringBuilder(textView.getText().toString());
 
-            ClickableSpan span = new ClickableSpan() {
+            ClickableSpan privacySpan = new ClickableSpan() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View widget) {
                     startActivity(new Intent(LoginByPhoneActivity.this, WebviewActivity.class).putExtra("title", "《隐私权政策》").putExtra("context", Constant.onApiHost("http://merchant.example/privacy.aspx")));
                 }
 
@@ -281,9 +281,9 @@ public class LoginByPhoneActivity extends BaseActivity {
                     ds.setUnderlineText(false);
                 }
             };
-            ClickableSpan span1 = new ClickableSpan() {
+            ClickableSpan agreementSpan = new ClickableSpan() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View widget) {
                     startActivity(new Intent(LoginByPhoneActivity.this, WebviewActivity.class).putExtra("title", "《用户服务协议》").putExtra("context", Constant.onApiHost("http://merchant.example/support.aspx")));
                 }
 
@@ -296,9 +296,9 @@ public class LoginByPhoneActivity extends BaseActivity {
             // Each span covers the length of the bracketed title searched for (six and eight
             // characters). If the dialog text lacks that exact title, indexOf returns -1 and setSpan
             // throws.
-            builder.setSpan(span, textView.getText().toString().indexOf("《隐私政策》"), textView.getText().toString().indexOf("《隐私政策》") + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(privacySpan, textView.getText().toString().indexOf("《隐私政策》"), textView.getText().toString().indexOf("《隐私政策》") + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.c_nine1)), textView.getText().toString().indexOf("《隐私政策》"), textView.getText().toString().indexOf("《隐私政策》") + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.setSpan(span1, textView.getText().toString().indexOf("《用户服务协议》"), textView.getText().toString().indexOf("《用户服务协议》") + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(agreementSpan, textView.getText().toString().indexOf("《用户服务协议》"), textView.getText().toString().indexOf("《用户服务协议》") + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.c_nine1)), textView.getText().toString().indexOf("《用户服务协议》"), textView.getText().toString().indexOf("《用户服务协议》") + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // LinkMovementMethod replaces the scrolling method set above so the clickable span
             // receives taps.
