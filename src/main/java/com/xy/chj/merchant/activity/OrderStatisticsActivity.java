@@ -109,7 +109,7 @@ public class OrderStatisticsActivity extends BaseActivity implements
      * The text view the shared date picker writes into. It is re-pointed on every tap, so the
      * picker's callback always fills the field that opened it.
      */
-    private TextView tv;
+    private TextView selectedTextView;
 
     @Override
     public void widgetClick(View v) {
@@ -327,9 +327,9 @@ public class OrderStatisticsActivity extends BaseActivity implements
      * The picker is built once and reused. Its range, start date and select callback are fixed at
      * first use; only the title and target text view change per tap.
      */
-    private void initTimePicker(String title, TextView tv) {
+    private void initTimePicker(String title, TextView textView) {
 
-        this.tv = tv;
+        this.selectedTextView = textView;
 
         if (pvTime == null) {
             // The picked day is written as yyyy-MM-dd and the statistics are fetched again at
@@ -339,7 +339,7 @@ public class OrderStatisticsActivity extends BaseActivity implements
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     //选中事件回调
-                    OrderStatisticsActivity.this.tv.setText(DateUtil.formatDate("yyyy-MM-dd", date));
+                    selectedTextView.setText(DateUtil.formatDate("yyyy-MM-dd", date));
                     getStatisticsDate();
                 }
             }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {//滚动回调
