@@ -79,15 +79,14 @@ public class OrderActivity extends BaseActivity  {
         // Each tab gets its own fragment carrying the order type and its tab index as "state", so
         // state 0 is always the "all" tab.
         for (int i = 0; i < titles.length; i++) {
-            OrderFragment moneyFragment = new OrderFragment();
+            OrderFragment fragment = new OrderFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", type);
             bundle.putInt("state", i);
-            moneyFragment.setArguments(bundle);
-            fragments.add(moneyFragment);
+            fragment.setArguments(bundle);
+            fragments.add(fragment);
         }
-        TitleFragmentPagerAdapter mAdapter = new TitleFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles);
-        mViewpager.setAdapter(mAdapter);
+        mViewpager.setAdapter(new TitleFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles));
         // Up to two pages on each side stay alive, so with four tabs all fragments can remain
         // loaded.
         mViewpager.setOffscreenPageLimit(2);
