@@ -118,8 +118,7 @@ public class GoodsManagementActivity extends BaseActivity{
 			fragment.setArguments(bundle);
 			fragments.add(fragment);
 		}
-		TitleFragmentPagerAdapter fragm = new TitleFragmentPagerAdapter(getSupportFragmentManager(),fragments,titles);
-		mViewpager.setAdapter(fragm);
+		mViewpager.setAdapter(new TitleFragmentPagerAdapter(getSupportFragmentManager(),fragments,titles));
 		// ViewPager raises an offscreen limit below 1 to 1, so with two pages both stay alive.
 		mViewpager.setOffscreenPageLimit(0);
 		initMagicIndicator(titles);

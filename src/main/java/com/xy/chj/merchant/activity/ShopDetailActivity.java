@@ -150,13 +150,11 @@ public class ShopDetailActivity extends BaseActivity {
         // The order here must match fragmentList: 0 is classify, 1 is evaluation.
         String[] titles = {"分类", "评价"};
         Fragment classifyFragment = new ClassifyFragment();
-        Bundle bundle1 = new Bundle();
         // Each fragment gets a non-null, empty arguments bundle.
-        classifyFragment.setArguments(bundle1);
+        classifyFragment.setArguments(new Bundle());
         fragmentList.add(classifyFragment);
         Fragment evaluationFragment = new EvaluationFragment();
-        Bundle bundle2 = new Bundle();
-        evaluationFragment.setArguments(bundle2);
+        evaluationFragment.setArguments(new Bundle());
         fragmentList.add(evaluationFragment);
         TitleFragmentPagerAdapter titleFragmentPagerAdapter = new TitleFragmentPagerAdapter(getSupportFragmentManager(), fragmentList, titles);
         mViewpager.setAdapter(titleFragmentPagerAdapter);

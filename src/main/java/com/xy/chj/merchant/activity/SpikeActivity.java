@@ -48,8 +48,7 @@ public class SpikeActivity extends BaseActivity implements OnItemClickListener {
         // The list starts empty. SpikeAdapter is wrapped so the refresh view can add headers and
         // footers.
         mSpikeAdapter = new SpikeAdapter(this, new ArrayList<>());
-        HeaderAndFooterRecyclerViewAdapter mHeaderAndFooterRecyclerViewAdapter = new HeaderAndFooterRecyclerViewAdapter(mSpikeAdapter);
-        mRecyclerview.setAdapter(mHeaderAndFooterRecyclerViewAdapter);
+        mRecyclerview.setAdapter(new HeaderAndFooterRecyclerViewAdapter(mSpikeAdapter));
 
         // The click listener goes on the inner adapter, not on the wrapper.
         mSpikeAdapter.setOnItemClickListener(this);

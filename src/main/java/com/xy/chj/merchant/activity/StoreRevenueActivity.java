@@ -247,8 +247,7 @@ public class StoreRevenueActivity extends BaseActivity implements OnChartValueSe
                 initTimePicker("", mTvTime);
                 break;
             case R.id.tv_withdraw://提现
-                Intent with = new Intent(this, WithdrawActivity.class);
-                startActivityForResult(with, 1001);
+                startActivityForResult(new Intent(this, WithdrawActivity.class), 1001);
                 break;
             case R.id.ll_bill_detail://账单详情
                 intent = new Intent(this, EarnDetailActivity.class);
@@ -324,7 +323,7 @@ public class StoreRevenueActivity extends BaseActivity implements OnChartValueSe
         mMBarChart.getAxisRight().setEnabled(false);
         // The left axis starts at 0.8, so a month with revenue below 0.8 falls under the visible
         // baseline.
-        mMBarChart.getAxisLeft().setAxisMinValue((float) 0.8);
+        mMBarChart.getAxisLeft().setAxisMinValue(0.8f);
         mMBarChart.getAxisLeft().setDrawGridLines(false);
         mMBarChart.getXAxis().setSpaceMax(1);
         // The animation is restarted on every list reload because this runs on each successful
