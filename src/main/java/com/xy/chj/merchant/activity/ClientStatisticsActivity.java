@@ -309,8 +309,8 @@ public class ClientStatisticsActivity extends BaseActivity implements OnChartVal
 
             // The dialog exists only because isDialog(true) was set. Without it, the layout and
             // window tweaks below are skipped.
-            Dialog mDialog = pvTime.getDialog();
-            if (mDialog != null) {
+            Dialog dialog = pvTime.getDialog();
+            if (dialog != null) {
 
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -320,7 +320,7 @@ public class ClientStatisticsActivity extends BaseActivity implements OnChartVal
                 params.leftMargin = 0;
                 params.rightMargin = 0;
                 pvTime.getDialogContainerLayout().setLayoutParams(params);
-                Window dialogWindow = mDialog.getWindow();
+                Window dialogWindow = dialog.getWindow();
                 if (dialogWindow != null) {
                     dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                     dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示

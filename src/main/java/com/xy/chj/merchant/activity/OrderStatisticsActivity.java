@@ -353,8 +353,8 @@ public class OrderStatisticsActivity extends BaseActivity implements
                     .setDate(selectedDate)
                     .build();
 
-            Dialog mDialog = pvTime.getDialog();
-            if (mDialog != null) {
+            Dialog dialog = pvTime.getDialog();
+            if (dialog != null) {
 
                 // Full width, zero side margins and bottom gravity, together with the window
                 // gravity below, make the dialog appear as a sheet at the bottom of the screen.
@@ -367,7 +367,7 @@ public class OrderStatisticsActivity extends BaseActivity implements
                 params.rightMargin = 0;
                 pvTime.getDialogContainerLayout().setLayoutParams(params);
 
-                Window dialogWindow = mDialog.getWindow();
+                Window dialogWindow = dialog.getWindow();
                 if (dialogWindow != null) {
                     dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                     dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示

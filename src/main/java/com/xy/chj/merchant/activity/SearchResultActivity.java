@@ -181,7 +181,7 @@ public class SearchResultActivity extends BaseActivity implements GoodsManagemen
             @Override
             public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                 ClientApplication.getInstance().dismissProgressDialog();
-                Toast mToast;
+                Toast toast;
                 // A null body, as Retrofit gives for a non-2xx status, gets the same network-error
                 // toast as a transport failure.
                 if (response != null && response.body() != null) {
@@ -192,12 +192,12 @@ public class SearchResultActivity extends BaseActivity implements GoodsManagemen
                         // Success returns early so the shared error toast below is skipped.
                         return;
                     } else {
-                        mToast = Toast.makeText(SearchResultActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
+                        toast = Toast.makeText(SearchResultActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
                     }
                 } else {
-                    mToast = Toast.makeText(SearchResultActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
+                    toast = Toast.makeText(SearchResultActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
                 }
-                ToastUtil.showMyToast(mToast);
+                ToastUtil.showMyToast(toast);
             }
 
             @Override
@@ -221,19 +221,19 @@ public class SearchResultActivity extends BaseActivity implements GoodsManagemen
             public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                 ClientApplication.getInstance().dismissProgressDialog();
                 if (isDestroyed()) return;
-                Toast mToast;
+                Toast toast;
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
                         getGoodsList();
                         Toast.makeText(SearchResultActivity.this, "上架成功", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        mToast = Toast.makeText(SearchResultActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
+                        toast = Toast.makeText(SearchResultActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
                     }
                 } else {
-                    mToast = Toast.makeText(SearchResultActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
+                    toast = Toast.makeText(SearchResultActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
                 }
-                ToastUtil.showMyToast(mToast);
+                ToastUtil.showMyToast(toast);
             }
 
             @Override
@@ -255,19 +255,19 @@ public class SearchResultActivity extends BaseActivity implements GoodsManagemen
             @Override
             public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
                 ClientApplication.getInstance().dismissProgressDialog();
-                Toast mToast;
+                Toast toast;
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
                         Toast.makeText(SearchResultActivity.this, "下架成功", Toast.LENGTH_SHORT).show();
                         goodsAdapter.removeDataByPosition(pos);
                         return;
                     } else {
-                        mToast = Toast.makeText(SearchResultActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
+                        toast = Toast.makeText(SearchResultActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
                     }
                 } else {
-                    mToast = Toast.makeText(SearchResultActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
+                    toast = Toast.makeText(SearchResultActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
                 }
-                ToastUtil.showMyToast(mToast);
+                ToastUtil.showMyToast(toast);
             }
 
             @Override
@@ -293,7 +293,7 @@ public class SearchResultActivity extends BaseActivity implements GoodsManagemen
             @Override
             public void onResponse(Call<GoodsListModel> call, Response<GoodsListModel> response) {
                 ClientApplication.getInstance().dismissProgressDialog();
-                Toast mToast;
+                Toast toast;
                 if (response != null && response.body() != null) {
                     if (response.body().isSuccess()) {
                         // The rows are replaced by the result; an empty result also shows the
@@ -306,12 +306,12 @@ public class SearchResultActivity extends BaseActivity implements GoodsManagemen
 
                         return;
                     } else {
-                        mToast = Toast.makeText(SearchResultActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
+                        toast = Toast.makeText(SearchResultActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
                     }
                 } else {
-                    mToast = Toast.makeText(SearchResultActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
+                    toast = Toast.makeText(SearchResultActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
                 }
-                ToastUtil.showMyToast(mToast);
+                ToastUtil.showMyToast(toast);
             }
 
             @Override

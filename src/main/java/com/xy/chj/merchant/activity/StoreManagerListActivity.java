@@ -113,12 +113,12 @@ public class StoreManagerListActivity extends BaseActivity implements OnItemClic
                         mStoreManagerAdapter.addlist(response.body().getInfo());
                         mStoreManagerAdapter.notifyDataSetChanged();
                     } else {
-                        Toast mtoast = Toast.makeText(StoreManagerListActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
-                        ToastUtil.showMyToast(mtoast);
+                        Toast toast = Toast.makeText(StoreManagerListActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
+                        ToastUtil.showMyToast(toast);
                     }
                 } else {
-                    Toast mtoast = Toast.makeText(StoreManagerListActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
-                    ToastUtil.showMyToast(mtoast);
+                    Toast toast = Toast.makeText(StoreManagerListActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
+                    ToastUtil.showMyToast(toast);
                 }
                 // The progress dialog is dismissed on every onResponse path, including error
                 // bodies, and again in onFailure. Without this it would stay on screen.
@@ -127,8 +127,8 @@ public class StoreManagerListActivity extends BaseActivity implements OnItemClic
 
             @Override
             public void onFailure(Call<ShopAdminModel> call, Throwable t) {
-                Toast mtoast = Toast.makeText(StoreManagerListActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
-                ToastUtil.showMyToast(mtoast);
+                Toast toast = Toast.makeText(StoreManagerListActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
+                ToastUtil.showMyToast(toast);
                 ClientApplication.getInstance().dismissProgressDialog();
             }
         });

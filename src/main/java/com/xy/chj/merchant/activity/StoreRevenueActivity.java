@@ -217,19 +217,19 @@ public class StoreRevenueActivity extends BaseActivity implements OnChartValueSe
                         initBarChart();//初始化柱状图
                         pointdata();//添加数据
                     } else {
-                        Toast mtoast = Toast.makeText(StoreRevenueActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
-                        ToastUtil.showMyToast(mtoast);
+                        Toast toast = Toast.makeText(StoreRevenueActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
+                        ToastUtil.showMyToast(toast);
                     }
                 } else {
-                    Toast mtoast = Toast.makeText(StoreRevenueActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
-                    ToastUtil.showMyToast(mtoast);
+                    Toast toast = Toast.makeText(StoreRevenueActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
+                    ToastUtil.showMyToast(toast);
                 }
             }
 
             @Override
             public void onFailure(Call<ShopRevenueListModel> call, Throwable t) {
-                Toast mtoast = Toast.makeText(StoreRevenueActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
-                ToastUtil.showMyToast(mtoast);
+                Toast toast = Toast.makeText(StoreRevenueActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
+                ToastUtil.showMyToast(toast);
                 ClientApplication.getInstance().dismissProgressDialog();
             }
         });
@@ -293,20 +293,20 @@ public class StoreRevenueActivity extends BaseActivity implements OnChartValueSe
                         mTvPrice3.setText(revenueModel.getTotal4());
                         mTvPrice4.setText(revenueModel.getTotal5());
                     } else {
-                        Toast mtoast = Toast.makeText(StoreRevenueActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
-                        ToastUtil.showMyToast(mtoast);
+                        Toast toast = Toast.makeText(StoreRevenueActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
+                        ToastUtil.showMyToast(toast);
                     }
                 } else {
-                    Toast mtoast = Toast.makeText(StoreRevenueActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
-                    ToastUtil.showMyToast(mtoast);
+                    Toast toast = Toast.makeText(StoreRevenueActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
+                    ToastUtil.showMyToast(toast);
                 }
 
             }
 
             @Override
             public void onFailure(Call<ShopRevenueModel> call, Throwable t) {
-                Toast mtoast = Toast.makeText(StoreRevenueActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
-                ToastUtil.showMyToast(mtoast);
+                Toast toast = Toast.makeText(StoreRevenueActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
+                ToastUtil.showMyToast(toast);
                 ClientApplication.getInstance().dismissProgressDialog();
             }
         });
@@ -392,8 +392,8 @@ public class StoreRevenueActivity extends BaseActivity implements OnChartValueSe
                     .setDate(selectedDate)
                     .build();
 
-            Dialog mDialog = pvTime.getDialog();
-            if (mDialog != null) {
+            Dialog dialog = pvTime.getDialog();
+            if (dialog != null) {
 
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -406,7 +406,7 @@ public class StoreRevenueActivity extends BaseActivity implements OnChartValueSe
                 // sheet.
                 pvTime.getDialogContainerLayout().setLayoutParams(params);
 
-                Window dialogWindow = mDialog.getWindow();
+                Window dialogWindow = dialog.getWindow();
                 if (dialogWindow != null) {
                     dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                     dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
