@@ -176,8 +176,8 @@ public class RefundOrderDetailActivity extends BaseActivity {
 
             // Each cell is a square one 15dp narrower than the row. With the numbers above this
             // gives (1080 - 90) / 4 - 45 = 202.
-            int gvHeight = (screenWidth - DensityUtil.dip2px(RefundOrderDetailActivity.this, 30)) / 4 - DensityUtil.dip2px(RefundOrderDetailActivity.this, 15);
-            para.height = gvHeight;
+            int cellSize = (screenWidth - DensityUtil.dip2px(RefundOrderDetailActivity.this, 30)) / 4 - DensityUtil.dip2px(RefundOrderDetailActivity.this, 15);
+            para.height = cellSize;
             para.width = para.height;
             holder.itemGridaImage.setLayoutParams(para);
             //删除图片
