@@ -185,9 +185,8 @@ public class StoreManagerListActivity extends BaseActivity implements OnItemClic
 
     @Override
     public void btnrightOnclick() {
-        Intent add = new Intent(this, AddManagerActivity.class);
         // The request code 1001 is not checked in onActivityResult.
-        startActivityForResult(add, 1001);
+        startActivityForResult(new Intent(this, AddManagerActivity.class), 1001);
     }
 
 }
