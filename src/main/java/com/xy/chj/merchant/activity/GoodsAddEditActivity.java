@@ -152,15 +152,15 @@ public class GoodsAddEditActivity extends BaseActivity {
     List<Map<String, Object>> dataList;
     Dialog bigClassDialog, smallClassDialog;
     int screenWidth;
-    private View inflate, inflate1, inflate2;
+    private View imageTypeView, bigClassView, smallClassView;
     private GridAdapter mGridAdapter;
-    private Dialog dialog;
+    private Dialog imageTypeDialog;
     private List<String> imageList;
     private String itemId;
     private Unbinder unbind;
     private List<ClassModel.InfoBean> bigList;
-    private RadioGroup radio1, radio2;
-    private List<ClassModel.InfoBean> smlallList;
+    private RadioGroup bigClassRadio, smallClassRadio;
+    private List<ClassModel.InfoBean> smallList;
     private String smallId;
     private GoodsDetailModel item;
     /**
@@ -218,12 +218,12 @@ public class GoodsAddEditActivity extends BaseActivity {
      * Big-class picker. The dialog and its radio buttons are built from bigList, and built again
      * when bigList arrives after an opening. The confirm listener is set again on every call.
      */
-    private void dialog1() {
-        if (null == bigClassDialog || radio1.getChildCount() != bigList.size()) {
+    private void showBigClassDialog() {
+        if (null == bigClassDialog || bigClassRadio.getChildCount() != bigList.size()) {
             bigClassDialog = new Dialog(this, R.style.dialog);
-            inflate1 = LayoutInflater.from(this).inflate(R.layout.dialog_good_reason, null);
-            radio1 = inflate1.findViewById(R.id.radio);
-            // Child i of radio1 matches bigList.get(i); the confirm handler relies on that order
+            bigClassView = LayoutInflater.from(this).inflate(R.layout.dialog_good_reason, null);
+            bigClassRadio = bigClassView.findViewById(R.id.radio);
+            // Child i of bigClassRadio matches bigList.get(i); the confirm handler relies on that order
             // to map the ticked button to its id.
             for (int i = 0; i < bigList.size(); ++i) {
                 RadioButton radioButton = new RadioButton(this);
@@ -232,15 +232,15 @@ public class GoodsAddEditActivity extends BaseActivity {
                 radioButton.setLayoutDirection(RadioButton.LAYOUT_DIRECTION_RTL);
                 radioButton.setTextDirection(View.TEXT_DIRECTION_LTR);
                 radioButton.setTextSize(14);
-                radio1.addView(radioButton, RadioGroup.LayoutParams.MATCH_PARENT, 90);
+                bigClassRadio.addView(radioButton, RadioGroup.LayoutParams.MATCH_PARENT, 90);
             }
-            inflate1.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+            bigClassView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     bigClassDialog.dismiss();
                 }
             });
-            bigClassDialog.setContentView(inflate1);
+            bigClassDialog.setContentView(bigClassView);
             Window window = bigClassDialog.getWindow();
             window.setGravity(Gravity.BOTTOM);
             bigClassDialog.setCanceledOnTouchOutside(true);
@@ -251,12 +251,12 @@ public class GoodsAddEditActivity extends BaseActivity {
             window.setAttributes(lp);
         }
         // With nothing ticked, the dialog closes and bigId keeps its old value.
-        inflate1.findViewById(R.id.tv_issue).setOnClickListener(new View.OnClickListener() {
+        bigClassView.findViewById(R.id.tv_issue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int count = radio1.getChildCount();
+                int count = bigClassRadio.getChildCount();
                 for (int i = 0; i < count; i++) {
-                    RadioButton rb = (RadioButton) radio1.getChildAt(i);
+                    RadioButton rb = (RadioButton) bigClassRadio.getChildAt(i);
                     if (rb.isChecked()) {
                         mTvBig.setText(rb.getText());
                         // Another big class drops the small class picked under the old one.
@@ -277,46 +277,46 @@ public class GoodsAddEditActivity extends BaseActivity {
     private String bigId = "";
 
     /**
-     * Small-class picker, rebuilt on each call from the smlallList that getSmallClass just fetched
+     * Small-class picker, rebuilt on each call from the smallList that getSmallClass just fetched
      * for the current bigId.
      */
-    private void dialog2() {
+    private void showSmallClassDialog() {
         smallClassDialog = new Dialog(this, R.style.dialog);
-        inflate2 = LayoutInflater.from(this).inflate(R.layout.dialog_good_reason, null);
-        radio2 = inflate2.findViewById(R.id.radio);
-        for (int i = 0; i < smlallList.size(); ++i) {
+        smallClassView = LayoutInflater.from(this).inflate(R.layout.dialog_good_reason, null);
+        smallClassRadio = smallClassView.findViewById(R.id.radio);
+        for (int i = 0; i < smallList.size(); ++i) {
             RadioButton radioButton = new RadioButton(this);
             radioButton.setPadding(80, 0, 0, 0);
-            radioButton.setText(smlallList.get(i).getName());
+            radioButton.setText(smallList.get(i).getName());
             radioButton.setLayoutDirection(RadioButton.LAYOUT_DIRECTION_RTL);
             radioButton.setTextDirection(View.TEXT_DIRECTION_LTR);
             radioButton.setTextSize(14);
-            radio2.addView(radioButton, RadioGroup.LayoutParams.MATCH_PARENT, 90);
+            smallClassRadio.addView(radioButton, RadioGroup.LayoutParams.MATCH_PARENT, 90);
         }
-        inflate2.findViewById(R.id.tv_issue).setOnClickListener(new View.OnClickListener() {
+        smallClassView.findViewById(R.id.tv_issue).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int count = radio2.getChildCount();
+                int count = smallClassRadio.getChildCount();
                 for (int i = 0; i < count; i++) {
-                    RadioButton rb = (RadioButton) radio2.getChildAt(i);
+                    RadioButton rb = (RadioButton) smallClassRadio.getChildAt(i);
                     if (rb.isChecked()) {
                         mTvSmall.setText(rb.getText());
-                        // Index i of radio2 matches smlallList because the buttons were added in
+                        // Index i of smallClassRadio matches smallList because the buttons were added in
                         // list order.
-                        smallId = smlallList.get(i).getId();
+                        smallId = smallList.get(i).getId();
                         break;
                     }
                 }
                 smallClassDialog.dismiss();
             }
         });
-        inflate2.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        smallClassView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 smallClassDialog.dismiss();
             }
         });
-        smallClassDialog.setContentView(inflate2);
+        smallClassDialog.setContentView(smallClassView);
         Window window = smallClassDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         smallClassDialog.setCanceledOnTouchOutside(true);
@@ -332,7 +332,7 @@ public class GoodsAddEditActivity extends BaseActivity {
      * Free-text input for the characteristic, prefilled with the current value; the text is only
      * copied back on confirm.
      */
-    private void dialog3() {
+    private void showCharacteristicDialog() {
         final EditText editText = new EditText(this);
         editText.setText(mTvCharacteristic.getText().toString());
         AlertDialog.Builder inputDialog =
@@ -370,10 +370,10 @@ public class GoodsAddEditActivity extends BaseActivity {
             }
             // The size is passed to the compressor as its third argument; a source with the same
             // name overwrites the earlier copy.
-            double f = CommonUtil.FormetFileSize(fileSize, 3);
-            File nFile = new File(ClientApplication.SAVED_IMAGE_DIR_PATH + file.getName());
-            NativeUtil.compressBitmap(BitmapFactory.decodeFile(imagePath), nFile.getPath(), f);
-            imagePath = nFile.getPath();
+            double sizeMb = CommonUtil.FormetFileSize(fileSize, 3);
+            File compressedFile = new File(ClientApplication.SAVED_IMAGE_DIR_PATH + file.getName());
+            NativeUtil.compressBitmap(BitmapFactory.decodeFile(imagePath), compressedFile.getPath(), sizeMb);
+            imagePath = compressedFile.getPath();
 
             imageList.add(imagePath);
             mGridAdapter.update();
@@ -506,7 +506,7 @@ public class GoodsAddEditActivity extends BaseActivity {
     }
 
     /**
-     * Fills bigList asynchronously; dialog1 opened before this returns has an empty list.
+     * Fills bigList asynchronously; showBigClassDialog opened before this returns has an empty list.
      */
     private void getBigClass() {
         RetrofitUtil.createHttpApiInstance().getBigClass().enqueue(new Callback<ClassModel>() {
@@ -546,8 +546,8 @@ public class GoodsAddEditActivity extends BaseActivity {
                 ClientApplication.getInstance().dismissProgressDialog();
 
                 if (null != response && null != response.body() && response.body().isSuccess()) {
-                    smlallList = response.body().getInfo();
-                    dialog2();
+                    smallList = response.body().getInfo();
+                    showSmallClassDialog();
                 } else {
                     ToastUtil.showMyToast(Toast.makeText(GoodsAddEditActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG));
                 }
@@ -565,7 +565,7 @@ public class GoodsAddEditActivity extends BaseActivity {
         displayImage(imagePath);
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void handleImageOnkitKat(Intent data) {
         String imagePath = null;
         Uri uri = data.getData();
@@ -596,16 +596,16 @@ public class GoodsAddEditActivity extends BaseActivity {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             String picPath = ClientApplication.SAVED_IMAGE_DIR_PATH + System.currentTimeMillis() + ".png";
             this.cameraImagePath = picPath;
-            Intent intent1 = new Intent();
-            intent1.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
+            Intent intent = new Intent();
+            intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
             String dir = ClientApplication.SAVED_IMAGE_DIR_PATH;
             File folder = new File(dir);
             if (!folder.exists() && !folder.isDirectory()) {
                 folder.mkdirs();
             }
             Uri imgUri = Uri.fromFile(new File(picPath));
-            intent1.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
-            startActivityForResult(intent1, CAMERA_REQUEST_CODE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
+            startActivityForResult(intent, CAMERA_REQUEST_CODE);
         } else {
             ToastUtil.showMyToast(Toast.makeText(this, "请确认已经插入SD卡", Toast.LENGTH_LONG));
         }
@@ -774,7 +774,7 @@ public class GoodsAddEditActivity extends BaseActivity {
                 displayImage(cameraImagePath);
             } else if (requestCode == ALBUM_REQUEST_CODE) {
                 //判断手机系统版本号
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     //4.4及以上的手机系统处理图片的方法
                     handleImageOnkitKat(data);
                 } else {
@@ -792,7 +792,7 @@ public class GoodsAddEditActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_camera:// 拍照
-                dialog.dismiss();
+                imageTypeDialog.dismiss();
                 // The permission check is skipped once isNeedCheck is false, so the camera then
                 // opens straight away.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.M && isNeedCheck) {
@@ -802,7 +802,7 @@ public class GoodsAddEditActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_album:// 从相册中选取
-                dialog.dismiss();
+                imageTypeDialog.dismiss();
                 // The album flow asks for the same camera and storage set, and after a grant the
                 // user must tap again, since the result handler opens nothing.
                 try {
@@ -850,7 +850,7 @@ public class GoodsAddEditActivity extends BaseActivity {
         mGridAdapter = new GridAdapter(this);
         mNoScrollgridview.setAdapter(mGridAdapter);
         bigList = new ArrayList<>();
-        smlallList = new ArrayList<>();
+        smallList = new ArrayList<>();
         getBigClass();
         if (StringUtil.isNotNull(itemId)) {
             editGoods(1, 0);
@@ -864,21 +864,21 @@ public class GoodsAddEditActivity extends BaseActivity {
                 // Only the last cell opens the picker, and only while fewer than 3 images are
                 // held.
                 if (position == parent.getChildCount() - 1 && 3 > imageList.size()) {
-                    dialog = new Dialog(GoodsAddEditActivity.this, R.style.dialog);
-                    inflate = LayoutInflater.from(GoodsAddEditActivity.this).inflate(R.layout.dialog_image_type, null);
-                    LinearLayout cameraLl = inflate.findViewById(R.id.ll_camera);
-                    LinearLayout albumLl = inflate.findViewById(R.id.ll_album);
+                    imageTypeDialog = new Dialog(GoodsAddEditActivity.this, R.style.dialog);
+                    imageTypeView = LayoutInflater.from(GoodsAddEditActivity.this).inflate(R.layout.dialog_image_type, null);
+                    LinearLayout cameraLl = imageTypeView.findViewById(R.id.ll_camera);
+                    LinearLayout albumLl = imageTypeView.findViewById(R.id.ll_album);
                     cameraLl.setOnClickListener(GoodsAddEditActivity.this);
                     albumLl.setOnClickListener(GoodsAddEditActivity.this);
-                    dialog.setContentView(inflate);
-                    Window window = dialog.getWindow();
+                    imageTypeDialog.setContentView(imageTypeView);
+                    Window window = imageTypeDialog.getWindow();
                     window.setGravity(Gravity.BOTTOM);
                     WindowManager.LayoutParams lp = window.getAttributes();
                     lp.y = 20;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     window.setAttributes(lp);
-                    dialog.show();
+                    imageTypeDialog.show();
                 }
             }
         });
@@ -914,7 +914,7 @@ public class GoodsAddEditActivity extends BaseActivity {
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSON_REQUESTCODE) {
             // Only denial is handled; after a grant nothing opens until the user taps again.
@@ -935,7 +935,7 @@ public class GoodsAddEditActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_goods_da:// 选择商品大类
-                dialog1();
+                showBigClassDialog();
                 break;
             case R.id.ll_goods_xiao:// 选择商品小类
                 if (StringUtil.isNotNull(bigId)) {
@@ -945,7 +945,7 @@ public class GoodsAddEditActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_goods_characteristic:// 商品特性
-                dialog3();
+                showCharacteristicDialog();
                 break;
             case R.id.tv_address:// 发货地址
                 selectAddress();
@@ -1048,27 +1048,27 @@ public class GoodsAddEditActivity extends BaseActivity {
         public int getCount() {
             int count = 0;
             listitem = imageList;
-            ViewGroup.LayoutParams params1 = mNoScrollgridview.getLayoutParams();
-            int surplus = (screenWidth - DensityUtil.dip2px(GoodsAddEditActivity.this, 30)) / 4 + DensityUtil.dip2px(GoodsAddEditActivity.this, 15);
+            ViewGroup.LayoutParams gridParams = mNoScrollgridview.getLayoutParams();
+            int gridHeight = (screenWidth - DensityUtil.dip2px(GoodsAddEditActivity.this, 30)) / 4 + DensityUtil.dip2px(GoodsAddEditActivity.this, 15);
 
             if (imageList.size() == 3) {
                 count = 3;
             } else {
                 count = listitem.size() + 1;
             }
-            params1.height = surplus;
-            mNoScrollgridview.setLayoutParams(params1);
+            gridParams.height = gridHeight;
+            mNoScrollgridview.setLayoutParams(gridParams);
             return count;
         }
 
         @Override
-        public Object getItem(int arg0) {
+        public Object getItem(int position) {
 
             return null;
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int position) {
 
             return 0;
         }
@@ -1109,15 +1109,15 @@ public class GoodsAddEditActivity extends BaseActivity {
             ViewGroup.LayoutParams params = holder.itemGridaImage.getLayoutParams();
             // Cell side is a quarter of the width less 15dp; for the example above that is
             // (1080-90)/4-45 = 202px.
-            int surplus1 = (screenWidth - DensityUtil.dip2px(GoodsAddEditActivity.this, 30)) / 4 - DensityUtil.dip2px(GoodsAddEditActivity.this, 15);
-            params.height = surplus1;
-            params.width = surplus1;
+            int cellSize = (screenWidth - DensityUtil.dip2px(GoodsAddEditActivity.this, 30)) / 4 - DensityUtil.dip2px(GoodsAddEditActivity.this, 15);
+            params.height = cellSize;
+            params.width = cellSize;
             holder.itemGridaImage.setLayoutParams(params);
 
             holder.deletePTv.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // Removes by the position captured when the view was bound, and refreshes
                     // through the handler.
                     imageList.remove(position);

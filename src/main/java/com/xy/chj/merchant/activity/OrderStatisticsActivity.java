@@ -109,7 +109,7 @@ public class OrderStatisticsActivity extends BaseActivity implements
      * The text view the shared date picker writes into. It is re-pointed on every tap, so the
      * picker's callback always fills the field that opened it.
      */
-    private TextView tv;
+    private TextView selectedTextView;
 
     @Override
     public void widgetClick(View v) {
@@ -327,9 +327,9 @@ public class OrderStatisticsActivity extends BaseActivity implements
      * The picker is built once and reused. Its range, start date and select callback are fixed at
      * first use; only the title and target text view change per tap.
      */
-    private void initTimePicker(String title, TextView tv) {
+    private void initTimePicker(String title, TextView textView) {
 
-        this.tv = tv;
+        this.selectedTextView = textView;
 
         if (pvTime == null) {
             // The picked day is written as yyyy-MM-dd and the statistics are fetched again at
@@ -339,7 +339,7 @@ public class OrderStatisticsActivity extends BaseActivity implements
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     //选中事件回调
-                    OrderStatisticsActivity.this.tv.setText(DateUtil.formatDate("yyyy-MM-dd", date));
+                    selectedTextView.setText(DateUtil.formatDate("yyyy-MM-dd", date));
                     getStatisticsDate();
                 }
             }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {//滚动回调
@@ -353,8 +353,8 @@ public class OrderStatisticsActivity extends BaseActivity implements
                     .setDate(selectedDate)
                     .build();
 
-            Dialog mDialog = pvTime.getDialog();
-            if (mDialog != null) {
+            Dialog dialog = pvTime.getDialog();
+            if (dialog != null) {
 
                 // Full width, zero side margins and bottom gravity, together with the window
                 // gravity below, make the dialog appear as a sheet at the bottom of the screen.
@@ -367,7 +367,7 @@ public class OrderStatisticsActivity extends BaseActivity implements
                 params.rightMargin = 0;
                 pvTime.getDialogContainerLayout().setLayoutParams(params);
 
-                Window dialogWindow = mDialog.getWindow();
+                Window dialogWindow = dialog.getWindow();
                 if (dialogWindow != null) {
                     dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                     dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -61,7 +62,7 @@ public class StoreManagerListActivity extends BaseActivity implements OnItemClic
         mStoreManagerAdapter = new StoreManagerAdapter(this, new ArrayList());
         mRecyclerview.setAdapter(mStoreManagerAdapter);
         mStoreManagerAdapter.setOnItemClickListener(this);
-        mRecyclerview.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, CommonUtil.dip2px(this, 1), getResources().getColor(R.color.grey_line)));
+        mRecyclerview.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, CommonUtil.dip2px(this, 1), getResources().getColor(R.color.grey_line)));
         // Paging and pull-to-refresh are both off, so the list changes only through getShopAdmin
         // calls.
         mRecyclerview.setLoadMoreEnable(false);
@@ -112,12 +113,12 @@ public class StoreManagerListActivity extends BaseActivity implements OnItemClic
                         mStoreManagerAdapter.addlist(response.body().getInfo());
                         mStoreManagerAdapter.notifyDataSetChanged();
                     } else {
-                        Toast mtoast = Toast.makeText(StoreManagerListActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
-                        ToastUtil.showMyToast(mtoast);
+                        Toast toast = Toast.makeText(StoreManagerListActivity.this, response.body().getMsg(), Toast.LENGTH_LONG);
+                        ToastUtil.showMyToast(toast);
                     }
                 } else {
-                    Toast mtoast = Toast.makeText(StoreManagerListActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
-                    ToastUtil.showMyToast(mtoast);
+                    Toast toast = Toast.makeText(StoreManagerListActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
+                    ToastUtil.showMyToast(toast);
                 }
                 // The progress dialog is dismissed on every onResponse path, including error
                 // bodies, and again in onFailure. Without this it would stay on screen.
@@ -126,8 +127,8 @@ public class StoreManagerListActivity extends BaseActivity implements OnItemClic
 
             @Override
             public void onFailure(Call<ShopAdminModel> call, Throwable t) {
-                Toast mtoast = Toast.makeText(StoreManagerListActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
-                ToastUtil.showMyToast(mtoast);
+                Toast toast = Toast.makeText(StoreManagerListActivity.this, "加载失败，请检查网络，稍后再试", Toast.LENGTH_LONG);
+                ToastUtil.showMyToast(toast);
                 ClientApplication.getInstance().dismissProgressDialog();
             }
         });
@@ -184,9 +185,8 @@ public class StoreManagerListActivity extends BaseActivity implements OnItemClic
 
     @Override
     public void btnrightOnclick() {
-        Intent add = new Intent(this, AddManagerActivity.class);
         // The request code 1001 is not checked in onActivityResult.
-        startActivityForResult(add, 1001);
+        startActivityForResult(new Intent(this, AddManagerActivity.class), 1001);
     }
 
 }
