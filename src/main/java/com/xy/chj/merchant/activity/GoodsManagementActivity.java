@@ -72,7 +72,7 @@ public class GoodsManagementActivity extends BaseActivity{
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back finishes the activity directly and returns false instead of deferring to the
 		// default handling.
-		if(keyCode == event.KEYCODE_BACK){
+		if(keyCode == KeyEvent.KEYCODE_BACK){
 			finish();
 			return false;
 		}

@@ -209,18 +209,18 @@ public class AlbumGridViewAdapter extends BaseAdapter {
                     checkBox.setChecked(false);
                     return;
                 }
-                // Bimp.max is kept in step with every add and remove, so both branches must change
+                // Bimp.selectedCount is kept in step with every add and remove, so both branches must change
                 // it together.
                 if (checkBox.isChecked() && !selectedDataList.contains(dataList.get(position))) {
                     checkBox.setBackgroundResource(R.drawable.image_selected);
 
                     Bimp.tempSelectBitmap.add(dataList.get(position));
-                    Bimp.max += 1;
+                    Bimp.selectedCount += 1;
                 } else {
                     checkBox.setBackgroundResource(R.drawable.image_unselected);
 
                     Bimp.tempSelectBitmap.remove(dataList.get(position));
-                    Bimp.max -= 1;
+                    Bimp.selectedCount -= 1;
                 }
                 okButtonHandler.sendEmptyMessage(0);
             }
@@ -242,14 +242,14 @@ public class AlbumGridViewAdapter extends BaseAdapter {
                     checkBox.setBackgroundResource(R.drawable.image_unselected);
 
                     Bimp.tempSelectBitmap.remove(dataList.get(position));
-                    Bimp.max -= 1;
+                    Bimp.selectedCount -= 1;
                 } else {
                     checkBox.setChecked(true);
 
                     checkBox.setBackgroundResource(R.drawable.image_selected);
 
                     Bimp.tempSelectBitmap.add(dataList.get(position));
-                    Bimp.max += 1;
+                    Bimp.selectedCount += 1;
                 }
                 okButtonHandler.sendEmptyMessage(0);
             }

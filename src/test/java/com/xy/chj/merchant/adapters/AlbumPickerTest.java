@@ -150,7 +150,7 @@ public class AlbumPickerTest extends ServerTest {
     public void eachCellsBoxFollowsTheSelection() {
         // Reopened with the limit already picked: the area around a picked image takes it out.
         Bimp.tempSelectBitmap.addAll(images.subList(0, 2));
-        Bimp.max = 2;
+        Bimp.selectedCount = 2;
         bind("1");
         tap(cell(0).findViewById(R.id.select_ll));
         assertEquals(images.subList(1, 2), Bimp.tempSelectBitmap);
@@ -160,7 +160,7 @@ public class AlbumPickerTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(cell(1).findViewById(R.id.select_ll));
         assertEquals(Arrays.asList(images.get(1), images.get(0)), Bimp.tempSelectBitmap);
-        assertEquals(2, Bimp.max);
+        assertEquals(2, Bimp.selectedCount);
         assertEquals("完成(2/2)", done.getText().toString());
     }
 
