@@ -209,8 +209,8 @@ public class AlbumGridViewAdapter extends BaseAdapter {
                     checkBox.setChecked(false);
                     return;
                 }
-                // Bimp.selectedCount is kept in step with every add and remove, so both branches must change
-                // it together.
+                // Bimp.selectedCount is kept in step with every add and remove, so both branches
+                // must change it together.
                 if (checkBox.isChecked() && !selectedDataList.contains(dataList.get(position))) {
                     checkBox.setBackgroundResource(R.drawable.image_selected);
 

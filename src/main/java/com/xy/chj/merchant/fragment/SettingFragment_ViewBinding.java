@@ -36,8 +36,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
     view_editpwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_about, "field 'mLlAbout' and method 'onViewClicked'");
@@ -45,8 +45,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
     view_about = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mFMain = Utils.findRequiredViewAsType(source, R.id.f_main, "field 'mFMain'", LinearLayout.class);
@@ -55,8 +55,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
     view_logout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clicked) {
-        target.onViewClicked(clicked);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
